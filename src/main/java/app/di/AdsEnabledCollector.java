@@ -1,0 +1,27 @@
+package app.di;
+
+import com.evveria.socialdownloader.SocialDownloaderApp;
+
+import common.UnitValue;
+
+import coroutines.SuspendContinuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Mirrors each emitted Boolean into the static SocialDownloaderApp.adsEnabled flag, which
+ * ClickTracker reads.
+ */
+public final class AdsEnabledCollector implements FlowCollector {
+
+    public static final AdsEnabledCollector INSTANCE = new AdsEnabledCollector();
+
+    @Override
+    public Object emit(Object obj, SuspendContinuation continuation) {
+        // Emitted values must be Booleans; anything else throws ClassCastException.
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        SocialDownloaderApp.Companion.getClass();
+        SocialDownloaderApp.adsEnabled = booleanValue;
+        return UnitValue.INSTANCE;
+    }
+}

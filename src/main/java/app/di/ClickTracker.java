@@ -1,0 +1,46 @@
+package app.di;
+
+import android.util.Log;
+
+import com.evveria.socialdownloader.SocialDownloaderApp;
+import com.evveria.socialdownloader.data.datasource.remote.firebase.models.MonetizationDataFirebase;
+
+/**
+ * Counts clicks and, once the remote click limit is reached, resets the counter and launches a
+ * task.
+ */
+public final class ClickTracker {
+
+    public static final void onClickDetected() {
+        SocialDownloaderApp.activeCount++;
+        Log.d("SocialDownloaderApp", "onClickDetected: " + SocialDownloaderApp.activeCount);
+        MonetizationDataFirebase data = SocialDownloaderApp.monetizationData;
+        Integer clicksCount;
+        // -1 отключает запуск по кликам
+        boolean disabled = data != null && (clicksCount = data.getClicksCount()) != null
+                && clicksCount.intValue() == -1;
+        if (!disabled && !SocialDownloaderApp.adsEnabled) {
+            int i = SocialDownloaderApp.activeCount;
+            MonetizationDataFirebase latestData = SocialDownloaderApp.monetizationData;
+            Integer latestClicksCount;
+            int clicksLimit;
+            if (latestData != null && (latestClicksCount = latestData.getClicksCount()) != null) {
+                clicksLimit = latestClicksCount;
+            } else {
+                // Without a limit the threshold is 0, so every click triggers the task; for a
+                // limit of 3 the task runs on the third click.
+                clicksLimit = 0;
+            }
+            if (i >= clicksLimit) {
+                SocialDownloaderApp.activeCount = 0;
+                com.bumptech.glide.d_2.m( //NOSONAR
+                        SocialDownloaderApp.appScope, null, 0, new ClickLimitTask(null), 3
+                );
+            }
+        }
+    }
+
+    public static final void refreshMonetization() {
+        com.bumptech.glide.d_2.m(SocialDownloaderApp.appScope, null, 0, new MonetizationRefreshTask(null), 3); //NOSONAR
+    }
+}

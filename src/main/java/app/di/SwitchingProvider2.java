@@ -1,0 +1,117 @@
+package app.di;
+
+import com.evveria.socialdownloader.ui.MainViewModel;
+import com.evveria.socialdownloader.ui.browser.BrowserViewModel;
+import com.evveria.socialdownloader.ui.downloads.DownloadsViewModel;
+import com.evveria.socialdownloader.ui.familyapps.FamilyAppsViewModel;
+import com.evveria.socialdownloader.ui.history.HistoryViewModel;
+import com.evveria.socialdownloader.ui.home.HomeViewModel;
+import com.evveria.socialdownloader.ui.setttings.SettingsViewModel;
+import com.evveria.socialdownloader.ui.splash.SplashViewModel;
+import com.google.android.gms.internal.measurement.l3_2;
+
+import app.usecase.DeleteAllVisitedPagesUseCase;
+import app.usecase.DeleteSavedVideoUseCase;
+import app.usecase.DeleteVisitedPageUseCase;
+import app.usecase.FetchRemoteConfigUseCase;
+import app.usecase.GetAllAppsAdsUseCase;
+import app.usecase.GetAllFamilyAppsUseCase;
+import app.usecase.GetAllSavedVideosUseCase;
+import app.usecase.GetAllVisitedPageUseCase;
+import app.usecase.GetLanguageUseCase;
+import app.usecase.GetSettingsUseCase;
+import app.usecase.GetShouldShowFamilyAppsUseCase;
+import app.usecase.GetThemeUseCase;
+import app.usecase.GetUnReadMediaDownloadsNumberUseCase;
+import app.usecase.GetUserPlanUseCase;
+import app.usecase.SaveVisitedPageUseCase;
+import app.usecase.SetLanguageUseCase;
+import app.usecase.SetSettingsUseCase;
+import app.usecase.SetThemeUseCase;
+import app.usecase.SetUnReadMediaDownloadsNumberUseCase;
+import app.usecase.SetUserPlanUseCase;
+
+import datasource.AppsAdsSource;
+import datasource.FamilyAppsSource;
+
+import inject.InstanceProvider;
+
+import remote.RemoteGateway;
+
+import wrap.ValueWrapper;
+
+/**
+ * Creates each ViewModel by index; the index values must match those assigned in
+ * ViewModelComponentImpl, and any other value throws AssertionError.
+ */
+public final class SwitchingProvider2 implements InstanceProvider {
+
+    public final ViewModelComponentImpl componentImpl;
+    public final int index;
+
+    public SwitchingProvider2(ViewModelComponentImpl componentImpl, int index) {
+        this.componentImpl = componentImpl;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        // Every case builds new use cases and sources per call; only the database, gateway and
+        // worker come from shared singletons.
+        switch (this.index) {
+            case 0:
+                return new BrowserViewModel(
+                        new SaveVisitedPageUseCase(new l3_2(this.componentImpl.appComponent.provideDatabase())),
+                        new GetSettingsUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)));
+            case 1:
+                // Three separate repositories are built here, each sharing the same database and
+                // worker.
+                return new DownloadsViewModel(
+                        new GetAllSavedVideosUseCase(AppComponent.provideRepository(this.componentImpl.appComponent)),
+                        new DeleteSavedVideoUseCase(AppComponent.provideRepository(this.componentImpl.appComponent)),
+                        new SetUnReadMediaDownloadsNumberUseCase(AppComponent.provideRepository(this.componentImpl.appComponent)));
+            case 2:
+                // The RemoteGateway is the cached singleton from gatewayProvider, so all
+                // family-app sources talk to one gateway.
+                return new FamilyAppsViewModel(
+                        new GetAllFamilyAppsUseCase(
+                                new FamilyAppsSource(new FamilyAppsSource((RemoteGateway) this.componentImpl.appComponent.gatewayProvider.get()))));
+            case 3:
+                return new HistoryViewModel(
+                        new GetAllVisitedPageUseCase(new l3_2(this.componentImpl.appComponent.provideDatabase())),
+                        new DeleteVisitedPageUseCase(new l3_2(this.componentImpl.appComponent.provideDatabase())),
+                        new DeleteAllVisitedPagesUseCase(new l3_2(this.componentImpl.appComponent.provideDatabase())));
+            case 4:
+                // Home gets three independent source chains over the same gateway, plus two
+                // separate StoreClient instances for reading and writing the plan.
+                return new HomeViewModel(
+                        new GetAllAppsAdsUseCase(new AppsAdsSource(new AppsAdsSource((RemoteGateway) this.componentImpl.appComponent.gatewayProvider.get()))),
+                        new GetAllFamilyAppsUseCase(
+                                new FamilyAppsSource(new FamilyAppsSource((RemoteGateway) this.componentImpl.appComponent.gatewayProvider.get()))),
+                        new GetUserPlanUseCase(this.componentImpl.appComponent.provideClient()),
+                        new SetUserPlanUseCase(this.componentImpl.appComponent.provideClient()),
+                        new GetShouldShowFamilyAppsUseCase(
+                                new FamilyAppsSource(new FamilyAppsSource((RemoteGateway) this.componentImpl.appComponent.gatewayProvider.get()))));
+            case 5:
+                return new MainViewModel(new GetUnReadMediaDownloadsNumberUseCase(AppComponent.provideRepository(this.componentImpl.appComponent)));
+            case 6:
+                // Six SettingsStore instances are created, one per use case, all over the same
+                // context.
+                return new SettingsViewModel(
+                        new GetThemeUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
+                        new SetThemeUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
+                        new GetLanguageUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
+                        new SetLanguageUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
+                        new GetSettingsUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
+                        new SetSettingsUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)));
+            case 7:
+                // Splash wraps the gateway in ValueWrapper instead of a nested source, unlike the
+                // other ad sources.
+                return new SplashViewModel(
+                        new FetchRemoteConfigUseCase(new AppsAdsSource(new ValueWrapper((RemoteGateway) this.componentImpl.appComponent.gatewayProvider.get()))),
+                        new SetUserPlanUseCase(this.componentImpl.appComponent.provideClient()));
+            default:
+                throw new AssertionError(this.index);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.download
+
+import com.evveria.socialdownloader.services.MediaDownloaderService
+
+class DownloadQueueFlusher {
+
+    suspend fun run() {
+        MediaDownloaderService.downloadQueue.emit(MediaDownloaderService.mediaQueue)
+    }
+}

@@ -1,0 +1,11 @@
+package app.download
+
+import com.evveria.socialdownloader.services.MediaDownloaderService
+
+class SoundSettingCollector(private val service: MediaDownloaderService) {
+    suspend fun run() {
+        service.getSoundOnDownloadLoadCompleteUseCase.run().collect {
+            service.isNotificationSoundOn = it
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.download
+
+import com.evveria.socialdownloader.services.MediaDownloaderService
+
+class VibrateSettingCollector(private val service: MediaDownloaderService) {
+    suspend fun run() {
+        service.getVibrateOnDownloadCompleteUseCase.run().collect {
+            service.isVibrateOn = it
+        }
+    }
+}

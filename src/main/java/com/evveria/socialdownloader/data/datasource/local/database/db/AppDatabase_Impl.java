@@ -1,0 +1,118 @@
+package com.evveria.socialdownloader.data.datasource.local.database.db;
+
+import com.evveria.socialdownloader.data.datasource.local.database.dao.SavedVideoDao;
+import com.evveria.socialdownloader.data.datasource.local.database.dao.SavedVideoDao_Impl;
+import com.evveria.socialdownloader.data.datasource.local.database.dao.VisitedPageDao;
+import com.evveria.socialdownloader.data.datasource.local.database.dao.VisitedPageDao_Impl;
+
+import helper.OpenHelperDelegate;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import k8.v;
+
+import r1.d_2;
+import r1.g0_2;
+import r1.p_2;
+
+import x1.f_2;
+
+/**
+ * Concrete database wiring the two DAOs and the open helper for the visited_page and saved_video
+ * tables.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+    // Set to zero in the static initializer.
+    public static final int ZERO;
+    /**
+     * Volatile so the unsynchronized null check in the getter sees a fully published instance.
+     */
+    public volatile VisitedPageDao_Impl _visitedPageDao = null;
+    public volatile SavedVideoDao_Impl _savedVideoDao = null;
+
+    static {
+        ZERO = 0;
+    }
+
+    @Override
+    public final p_2 d() {
+        // Both maps start empty, so no shadow tables or view-to-table mappings are declared.
+        HashMap hashMap = new HashMap(0);
+        HashMap hashMap2 = new HashMap(0);
+        // The table names given here are the ones the invalidation tracker watches.
+        return new p_2(this, hashMap, hashMap2, "visited_page", "saved_video");
+    }
+
+    @Override
+    public final List f(LinkedHashMap autoMigrationSpecs) {
+        // No automatic migrations are declared, so the list is always empty.
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set h() {
+        // Always an empty set, so no auto-migration specs are required.
+        return new HashSet();
+    }
+
+    @Override
+    public final Map i() {
+        HashMap hashMap = new HashMap();
+        // Each DAO is keyed by its interface class so converters can be looked up per DAO.
+        hashMap.put(VisitedPageDao.class, VisitedPageDao_Impl.getRequiredConverters());
+        hashMap.put(SavedVideoDao.class, SavedVideoDao_Impl.getRequiredConverters());
+        return hashMap;
+    }
+
+    @Override
+    public final VisitedPageDao getVisitedPageDao() {
+        VisitedPageDao_Impl visitedPageDao_Impl;
+        // Fast path without locking once the DAO exists.
+        if (this._visitedPageDao != null) {
+            return this._visitedPageDao;
+        }
+        // Double-checked locking on this database, so at most one DAO instance is ever created.
+        synchronized (this) {
+            if (this._visitedPageDao == null) {
+                this._visitedPageDao = new VisitedPageDao_Impl(this);
+            }
+            visitedPageDao_Impl = this._visitedPageDao;
+        }
+        return visitedPageDao_Impl;
+    }
+
+    @Override
+    public final SavedVideoDao getSavedVideoDao() {
+        SavedVideoDao_Impl savedVideoDao_Impl;
+        if (this._savedVideoDao != null) {
+            return this._savedVideoDao;
+        }
+        // Same double-checked pattern as the visited-page DAO; both share the database monitor.
+        synchronized (this) {
+            if (this._savedVideoDao == null) {
+                this._savedVideoDao = new SavedVideoDao_Impl(this);
+            }
+            savedVideoDao_Impl = this._savedVideoDao;
+        }
+        return savedVideoDao_Impl;
+    }
+
+    @Override
+    public final f_2 e(d_2 configuration) {
+        // The two hash strings are passed as opaque identity values of the schema and must stay
+        // paired with it.
+        g0_2 callback = new g0_2(configuration, new OpenHelperDelegate(this, 1, 1), "afab208451e0178cd1e0bfa88d8d8203", "24d1ad65af3dba11773392bb196a5e83");
+        // Fails fast if the configuration carries no context.
+        v.i(configuration.a, "context");
+        x1.d_2 config = new x1.d_2(configuration.a, configuration.b, callback, false, false);
+        // The open helper factory from the configuration builds the helper, so the caller decides
+        // the storage backend.
+        return configuration.c.f(config);
+    }
+}

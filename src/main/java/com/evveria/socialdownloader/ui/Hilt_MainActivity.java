@@ -1,0 +1,95 @@
+package com.evveria.socialdownloader.ui;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.di.ActivityComponentImpl;
+
+import g.m_2;
+
+import j9.c_2;
+
+import java.util.Objects;
+import java.util.Set;
+
+import va.a_2;
+import va.f_2;
+
+import xa.b_2;
+
+/**
+ * Base activity that injects MainActivity members once a context becomes available.
+ */
+public abstract class Hilt_MainActivity extends m_2 implements b_2 {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_MainActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Injection runs from the context-available callback, before subclasses use injected
+        // fields.
+        addOnContextAvailableListener(new d.b_2() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_MainActivity.this.inject();
+            }
+        });
+    }
+
+    public b_2 componentManager() {
+        return componentManager_2();
+    }
+
+    public final ActivityComponentManager componentManager_2() {
+        // Double-checked creation on a private lock so the manager is built once even across
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager_2().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        // Pulls the view-model factory inputs from the activity entry point and wraps the default
+        // factory.
+        c_2 component = ((ActivityComponentImpl) (a_2) v2.a_2.k(a_2.class, this)).a();
+        // requireNonNull makes a missing default factory fail here instead of later inside the
+        // wrapper.
+        return new f_2((Set) component.a, (ViewModelProvider.Factory) Objects.requireNonNull(defaultFactory), (ua.a_2) component.b);
+    }
+
+    public void inject() {
+        // The flag makes repeated callbacks inject only once.
+        if (!this.injected) {
+            this.injected = true;
+            ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) this);
+        }
+    }
+
+    public Hilt_MainActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        _initHiltInternal();
+    }
+}

@@ -1,0 +1,7 @@
+package com.evveria.socialdownloader.ui.base;
+
+/**
+ * Empty holder class.
+ */
+public final class BaseFragmentKt {
+}

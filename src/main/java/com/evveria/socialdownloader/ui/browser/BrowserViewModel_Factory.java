@@ -1,0 +1,35 @@
+package com.evveria.socialdownloader.ui.browser;
+
+import ab.a_2;
+
+import usecase.GetAdsBlockUseCase;
+import usecase.SaveNewVisitedPageUseCase;
+
+/**
+ * Builds BrowserViewModel; note the constructor takes the save-page provider first, then the
+ * ads-block provider.
+ */
+public final class BrowserViewModel_Factory implements a_2 {
+    private final a_2 getAdsBlockUseCaseProvider;
+    private final a_2 saveNewVisitedPageUseCaseProvider;
+
+    public BrowserViewModel_Factory(a_2 saveNewVisitedPageUseCaseProvider, a_2 getAdsBlockUseCaseProvider) {
+        this.saveNewVisitedPageUseCaseProvider = saveNewVisitedPageUseCaseProvider;
+        this.getAdsBlockUseCaseProvider = getAdsBlockUseCaseProvider;
+    }
+
+    public static BrowserViewModel_Factory create(a_2 saveNewVisitedPageUseCaseProvider, a_2 getAdsBlockUseCaseProvider) {
+        return new BrowserViewModel_Factory(saveNewVisitedPageUseCaseProvider, getAdsBlockUseCaseProvider);
+    }
+
+    public static BrowserViewModel newInstance(SaveNewVisitedPageUseCase saveNewVisitedPageUseCase, GetAdsBlockUseCase getAdsBlockUseCase) {
+        return new BrowserViewModel(saveNewVisitedPageUseCase, getAdsBlockUseCase);
+    }
+
+    @Override
+    public BrowserViewModel get() {
+        // Providers are read on every get, so each call may produce new dependencies unless they
+        // are scoped.
+        return newInstance((SaveNewVisitedPageUseCase) this.saveNewVisitedPageUseCaseProvider.get(), (GetAdsBlockUseCase) this.getAdsBlockUseCaseProvider.get());
+    }
+}

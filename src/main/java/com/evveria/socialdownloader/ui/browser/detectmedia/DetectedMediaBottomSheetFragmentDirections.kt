@@ -1,0 +1,18 @@
+package com.evveria.socialdownloader.ui.browser.detectmedia
+
+import androidx.navigation.NavDirections
+import com.evveria.socialdownloader.utils.web.mediadetection.model.HomeWebsite
+import com.google.android.gms.internal.measurement.m3_2
+import app.di.GlobalActionToBrowserFragment
+
+class DetectedMediaBottomSheetFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Builds the global navigation action to the browser fragment with the given website and url.
+     */
+    fun globalActionToBrowserFragment(website: HomeWebsite, url: String): NavDirections {
+      m3_2.o
+      return GlobalActionToBrowserFragment(website, url)
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.evveria.socialdownloader.ui.familyapps;
+
+import ab.a_2;
+
+import app.usecase.GetAllFamilyAppsUseCase;
+
+/**
+ * Builds a FamilyAppsViewModel per get(), pulling the use case from its provider each time.
+ */
+public final class FamilyAppsViewModel_Factory implements a_2<FamilyAppsViewModel> {
+  private final a_2<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider;
+
+  public FamilyAppsViewModel_Factory(
+      a_2<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider) {
+    this.getAllFamilyAppsUseCaseProvider = getAllFamilyAppsUseCaseProvider;
+  }
+
+  @Override
+  public FamilyAppsViewModel get() {
+    return newInstance(getAllFamilyAppsUseCaseProvider.get());
+  }
+
+  public static FamilyAppsViewModel_Factory create(
+      a_2<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider) {
+    return new FamilyAppsViewModel_Factory(getAllFamilyAppsUseCaseProvider);
+  }
+
+  /**
+   * Bypasses providers; callers must supply the use case themselves.
+   */
+  public static FamilyAppsViewModel newInstance(GetAllFamilyAppsUseCase getAllFamilyAppsUseCase) {
+    return new FamilyAppsViewModel(getAllFamilyAppsUseCase);
+  }
+}

@@ -1,0 +1,11 @@
+package com.evveria.socialdownloader.ui.history
+
+import a4.VisitedPage
+
+/**
+ * Actions the history screen sends to HistoryViewModel.processAction.
+ */
+sealed interface Action {
+    object OnDeleteAllVisitedPages: Action
+    data class OnDeleteVisitedPage(val visitedPage: VisitedPage): Action
+}
