@@ -4,15 +4,15 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.paging.PagingData
 import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
-import preferences.adBlockKey
-import preferences.defaultPlan
-import preferences.soundOneDownloadCompletedKey
-import preferences.unreadDownloadsMediaNumberKey
-import preferences.userPlanKey
-import preferences.vibrateOneDownloadCompletedKey
+import app.datastore.adBlockKey
+import app.datastore.defaultPlan
+import app.datastore.soundOneDownloadCompletedKey
+import app.datastore.unreadDownloadsMediaNumberKey
+import app.datastore.userPlanKey
+import app.datastore.vibrateOneDownloadCompletedKey
 import repository.toSavedVideo
 import repository.toVisitedPage
-import usecase.PlanType
+import model.PlanType
 
 /**
  * Routes every value through one collector, choosing the mapping by kind; each kind expects one

@@ -2,9 +2,9 @@ package app.di;
 
 import com.evveria.socialdownloader.SocialDownloaderApp;
 
-import common.UnitValue;
+import kotlin.Unit;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -17,11 +17,11 @@ public final class AdsEnabledCollector implements FlowCollector {
     public static final AdsEnabledCollector INSTANCE = new AdsEnabledCollector();
 
     @Override
-    public Object emit(Object obj, SuspendContinuation continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         // Emitted values must be Booleans; anything else throws ClassCastException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         SocialDownloaderApp.Companion.getClass();
         SocialDownloaderApp.adsEnabled = booleanValue;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,63 +3,60 @@ package app.di;
 import android.content.Context;
 
 import com.evveria.socialdownloader.data.datasource.local.database.db.AppDatabase;
-import com.google.android.gms.internal.ads.nf;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import app.repository.SavedVideoRepository;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import database.DatabaseBuilders;
-
-import entry.SingletonEntryPoint;
+import androidx.room.Room;
 
 import files.FileManager;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import prefs.PreferencesSource;
 
-import provides.ProvidesChecks;
-
-import scope.CachingProvider;
+import dagger.internal.DoubleCheck;
 
 import storage.SettingsStore;
 import storage.StoreClient;
 
 import support.TaggedContextHolder;
 
-import work.WorkScheduler;
+import api.DownloadService;
 
 /**
  * Root singleton component; it owns the application-scoped providers and builds the database,
  * settings and client objects on demand.
  */
-public final class AppComponent implements AppSingletonComponent, SingletonEntryPoint,
-        dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.k_2, ComponentMarker {
+public final class AppComponent implements AppSingletonComponent,
+        GeneratedComponent {
 
-    public final nf contextHolder;
+    public final ApplicationContextModule contextHolder;
     public final AppComponent self; //NOSONAR
-    public InstanceProvider gatewayProvider;
-    public InstanceProvider historyRepoProvider;
-    public InstanceProvider clientProvider;
-    public InstanceProvider cacheProvider;
-    public InstanceProvider workerProvider;
+    public Provider gatewayProvider;
+    public Provider historyRepoProvider;
+    public Provider clientProvider;
+    public Provider cacheProvider;
+    public Provider workerProvider;
 
     /**
      * Each provider is wrapped by CachingProvider so its SingletonProvider index is resolved once
      * and reused; the indices are not in field order, so keep each field paired with its index
      * when editing.
      */
-    public AppComponent(nf contextHolder) {
+    public AppComponent(ApplicationContextModule contextHolder) {
         this.self = this;
         this.contextHolder = contextHolder;
-        this.gatewayProvider = CachingProvider.wrap(new SingletonProvider(this, 0));
-        this.historyRepoProvider = CachingProvider.wrap(new SingletonProvider(this, 1));
-        this.clientProvider = CachingProvider.wrap(new SingletonProvider(this, 4));
-        this.cacheProvider = CachingProvider.wrap(new SingletonProvider(this, 3));
-        this.workerProvider = CachingProvider.wrap(new SingletonProvider(this, 2));
+        this.gatewayProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
+        this.historyRepoProvider = DoubleCheck.provider(new SingletonProvider(this, 1));
+        this.clientProvider = DoubleCheck.provider(new SingletonProvider(this, 4));
+        this.cacheProvider = DoubleCheck.provider(new SingletonProvider(this, 3));
+        this.workerProvider = DoubleCheck.provider(new SingletonProvider(this, 2));
     }
 
     /**
@@ -67,7 +64,7 @@ public final class AppComponent implements AppSingletonComponent, SingletonEntry
      * are shared.
      */
     public static SavedVideoRepository provideRepository(AppComponent appComponent) {
-        return new SavedVideoRepository(appComponent.provideDatabase(), (WorkScheduler) appComponent.workerProvider.get(), new FileManager(ProvidesChecks.checkProvided(appComponent.contextHolder.a)));
+        return new SavedVideoRepository(appComponent.provideDatabase(), (DownloadService) appComponent.workerProvider.get(), new FileManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
     }
 
     /**
@@ -75,7 +72,7 @@ public final class AppComponent implements AppSingletonComponent, SingletonEntry
      * onto it themselves.
      */
     public static SettingsStore provideWorker(AppComponent appComponent) {
-        return new SettingsStore(new TaggedContextHolder(3, ProvidesChecks.checkProvided(appComponent.contextHolder.a)));
+        return new SettingsStore(new TaggedContextHolder(3, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
     }
 
     /**
@@ -83,15 +80,15 @@ public final class AppComponent implements AppSingletonComponent, SingletonEntry
      * AppDatabase.VERSION monitor, so concurrent first calls build the database only once.
      */
     public final AppDatabase provideDatabase() {
-        Context context = ProvidesChecks.checkProvided(this.contextHolder.a);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
         Object obj = AppDatabase.VERSION;
         synchronized (obj) {
             if (AppDatabase.instance == null) {
                 // The application context is used so the database never holds an Activity context
                 // beyond its lifetime.
                 Context applicationContext = context.getApplicationContext();
-                NullChecks.checkNotNullExpression(applicationContext, "context.applicationContext");
-                AppDatabase.instance = (AppDatabase) DatabaseBuilders.builder(
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                AppDatabase.instance = (AppDatabase) Room.databaseBuilder(
                         applicationContext, AppDatabase.class, "socialDownloader.db"
                 ).build();
             }
@@ -99,7 +96,7 @@ public final class AppComponent implements AppSingletonComponent, SingletonEntry
         // Read after the lock is released; the null check turns an unexpected unset instance into
         // an immediate failure.
         AppDatabase database = AppDatabase.instance;
-        NullChecks.checkNotNull(database);
+        Intrinsics.checkNotNull(database);
         return database;
     }
 
@@ -107,6 +104,6 @@ public final class AppComponent implements AppSingletonComponent, SingletonEntry
      * Creates a new StoreClient over preferences each call; nothing here caches it.
      */
     public final StoreClient provideClient() {
-        return new StoreClient(new PreferencesSource(ProvidesChecks.checkProvided(this.contextHolder.a)));
+        return new StoreClient(new PreferencesSource(ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder)));
     }
 }

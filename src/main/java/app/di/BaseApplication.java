@@ -4,27 +4,30 @@ import android.app.Application;
 import android.os.Handler;
 
 import com.evveria.socialdownloader.SocialDownloaderApp;
-import com.google.android.gms.internal.measurement.l3_2;
+import datasource.AppConfigRepository;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import datasource.StartupSource;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import app.usecase.GetAppConfigUseCase;
 
-import remote.RemoteGateway;
+import remote.AppConfigRemoteDataSource;
+import remote.MediaScriptsRemoteDataSource;
+import com.google.firebase.database.FirebaseDatabase;
 
-import storage.SettingsStore;
+import common.ClientHolder;
 
-import wrap.ValueWrapper;
 
 /**
  * Application base that performs field injection into SocialDownloaderApp before the platform
  * onCreate runs.
  */
-public abstract class BaseApplication extends Application implements ComponentHolder {
+public abstract class BaseApplication extends Application implements GeneratedComponentManagerHolder {
 
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ValueWrapper(this,15));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> new AppComponent(new ApplicationContextModule(this)));
     public boolean injected = false;
 
     @Override
@@ -37,18 +40,23 @@ public abstract class BaseApplication extends Application implements ComponentHo
             // subclass fails here with ClassCastException.
             SocialDownloaderApp socialDownloaderApp = (SocialDownloaderApp) this;
             AppComponent appComponent = (AppComponent) component;
-            socialDownloaderApp.settingsStore = new SettingsStore(appComponent.provideClient());
-            socialDownloaderApp.appSettings = new ValueWrapper(
-                    new l3_2(new l3_2((RemoteGateway) appComponent.gatewayProvider.get()))
+            socialDownloaderApp.getIsPremiumUserUseCase = new ClientHolder(appComponent.provideClient());
+            socialDownloaderApp.getAppConfigUseCase = new GetAppConfigUseCase(
+                    new AppConfigRepository(new AppConfigRemoteDataSource((FirebaseDatabase) appComponent.gatewayProvider.get()))
             );
             // Constructed only for its constructor side effects; the result is not kept.
             new StartupSource(
-                    new StartupSource((RemoteGateway) appComponent.gatewayProvider.get())
+                    new MediaScriptsRemoteDataSource((FirebaseDatabase) appComponent.gatewayProvider.get())
             );
             // Fetching this forces the cached singleton at index 1 to be created during startup.
             Handler handler = (Handler) appComponent.historyRepoProvider.get();
         }
         super.onCreate();
+    }
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return this.componentManager;
     }
 
     @Override

@@ -5,6 +5,11 @@ import android.util.Log;
 import com.evveria.socialdownloader.SocialDownloaderApp;
 import com.evveria.socialdownloader.data.datasource.remote.firebase.models.MonetizationDataFirebase;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Counts clicks and, once the remote click limit is reached, resets the counter and launches a
  * task.
@@ -33,14 +38,14 @@ public final class ClickTracker {
             }
             if (i >= clicksLimit) {
                 SocialDownloaderApp.activeCount = 0;
-                com.bumptech.glide.d_2.m( //NOSONAR
-                        SocialDownloaderApp.appScope, null, 0, new ClickLimitTask(null), 3
+                BuildersKt.launch( //NOSONAR
+                        SocialDownloaderApp.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickLimitTask(null)
                 );
             }
         }
     }
 
     public static final void refreshMonetization() {
-        com.bumptech.glide.d_2.m(SocialDownloaderApp.appScope, null, 0, new MonetizationRefreshTask(null), 3); //NOSONAR
+        BuildersKt.launch(SocialDownloaderApp.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonetizationRefreshTask(null)); //NOSONAR
     }
 }

@@ -1,14 +1,14 @@
 package app.di
 
-import app.compat.MultiHolder
+import storage.StoreClient
 import app.datastore.userPlanDataStore
 import com.evveria.socialdownloader.SocialDownloaderApp
-import data.ContextHolder
+import prefs.PreferencesSource
 import datastore.MappedFlow
 
 suspend fun SocialDownloaderApp.collectPremium() {
-    // Throws ClassCastException unless repository is a MultiHolder whose dataSource is a
-    // ContextHolder.
-    val context = ((getIsPremiumUserUseCase.repository as MultiHolder).dataSource as ContextHolder).context
-    MappedFlow(MappedFlow(context.userPlanDataStore.data, 6), 9).collect(AdsEnabledCollector)
+    // Throws ClassCastException unless repository is a StoreClient whose dataSource is a
+    // PreferencesSource.
+    val context = ((getIsPremiumUserUseCase.repository as StoreClient).dataSource as PreferencesSource).context
+    MappedFlow(MappedFlow(context.userPlanDataStore.data, 6), 9).collect(AdsEnabledCollector.INSTANCE)
 }

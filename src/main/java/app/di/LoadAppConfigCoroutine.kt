@@ -1,9 +1,9 @@
 package app.di
 
 import com.evveria.socialdownloader.SocialDownloaderApp
-import com.google.android.gms.internal.measurement.l3_2
+import datasource.AppConfigRepository
 
 suspend fun SocialDownloaderApp.loadAppConfig() {
-    // Throws ClassCastException unless configSource is an l3_2; its result replaces pendingFlow.
-    pendingFlow = (getAppConfigUseCase.configSource as l3_2).f()
+    // Throws ClassCastException unless configSource is an AppConfigRepository; its result replaces pendingFlow.
+    SocialDownloaderApp.pendingFlow = (getAppConfigUseCase.configSource as AppConfigRepository).getAppConfig()
 }

@@ -1,7 +1,6 @@
 package app.tasks
 
-import com.google.android.gms.internal.measurement.l3_2
-import app.contracts.ConfigTask
+import datasource.AppConfigRepository
 
-// Top-level suspend function to fetch data from a l3_2
-suspend fun ConfigFetcher(holder: l3_2) = (holder.b as ConfigTask).fetch()
+// Top-level suspend function to fetch data from an AppConfigRepository
+suspend fun ConfigFetcher(holder: AppConfigRepository) = holder.dataSource.getAppConfig()

@@ -2,28 +2,32 @@ package com.evveria.socialdownloader;
 
 import com.applovin.exoplayer2.m.p_2;
 import com.applovin.sdk.AppLovinSdk;
-import com.bumptech.glide.d_2;
+import common.ClientHolder;
 import com.evveria.socialdownloader.data.datasource.remote.firebase.models.MonetizationDataFirebase;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 
-import g.x0;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import k8.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import kotlinx.coroutines.flow.a1_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import l7.l0_2;
+import app.usecase.GetAppConfigUseCase;
 
 import app.di.BaseApplication;
 import app.di.ClickTracker;
 import app.MonetizationRefreshTask;
 import app.StartupTask;
 
-import ub.f0_2;
-
-import x7.b_2;
 
 /**
  * Application entry point that starts the ad SDKs and launches background startup work on a
@@ -33,23 +37,23 @@ public final class SocialDownloaderApp extends BaseApplication {
 
     public static final ClickTracker Companion = new ClickTracker();
 
-    public static final kotlinx.coroutines.internal.c_2 appScope = d_2.a(l0_2.E(f0_2.b, f_2.a()));
+    public static final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
 
-    public static final a1_2 initializedState = b_2.a(Boolean.FALSE);
+    public static final MutableStateFlow<Boolean> initializedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /**
      * Same flow object as initializedState, so observers of either see the same value.
      */
-    public static final a1_2 readyState = initializedState;
+    public static final MutableStateFlow<Boolean> readyState = initializedState;
 
     public static int activeCount = 0;
-    public static kotlinx.coroutines.flow.f_2 pendingFlow;
+    public static Flow pendingFlow;
 
     public static MonetizationDataFirebase monetizationData = null;
     public static boolean adsEnabled = false;
 
-    public x0 settingsStore;
-    public y9.c_2 appSettings;
+    public ClientHolder getIsPremiumUserUseCase;
+    public GetAppConfigUseCase getAppConfigUseCase;
 
     @Override
     public final void onCreate() {
@@ -69,7 +73,7 @@ public final class SocialDownloaderApp extends BaseApplication {
 
         // Both tasks run concurrently on appScope; neither waits for the other or for the ad SDKs
         // to finish initializing.
-        d_2.m(appScope, null, 0, new StartupTask(this, null), 3);
-        d_2.m(appScope, null, 0, new MonetizationRefreshTask(this, null), 3);
+        BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null));
+        BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonetizationRefreshTask(this, null));
     }
 }

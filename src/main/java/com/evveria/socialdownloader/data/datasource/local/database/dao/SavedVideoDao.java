@@ -1,12 +1,12 @@
 package com.evveria.socialdownloader.data.datasource.local.database.dao;
 
-import bb.k_2;
+import kotlin.Unit;
 
 import com.evveria.socialdownloader.data.datasource.local.database.entities.SavedVideoEntity;
 
-import fb.d_2;
+import kotlin.coroutines.Continuation;
 
-import n1.d3_2;
+import androidx.paging.PagingSource;
 
 /**
  * Room-style access to saved videos; suspend methods take a continuation and return its result or
@@ -17,10 +17,10 @@ public interface SavedVideoDao {
     /**
      * Observable query that re-emits when saved_video changes.
      */
-    d3_2 getAllSavedVideos();
+    PagingSource getAllSavedVideos();
 
-    Object deleteSavedVideo(long id, d_2<? super k_2> continuation);
+    Object deleteSavedVideo(long id, Continuation<? super Unit> continuation);
 
-    Object insertSavedVideo(SavedVideoEntity savedVideoEntity, d_2<? super Long> continuation);
+    Object insertSavedVideo(SavedVideoEntity savedVideoEntity, Continuation<? super Long> continuation);
 
 }

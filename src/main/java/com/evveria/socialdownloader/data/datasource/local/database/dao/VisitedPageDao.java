@@ -1,32 +1,32 @@
 package com.evveria.socialdownloader.data.datasource.local.database.dao;
 
-import bb.k_2;
+import kotlin.Unit;
 
 import com.evveria.socialdownloader.data.datasource.local.database.entities.VisitedPageEntity;
 
-import fb.d_2;
+import kotlin.coroutines.Continuation;
 
-import n1.d3_2;
+import androidx.paging.PagingSource;
 
 /**
  * Access to browsing history; writes are suspending, the read is observable.
  */
 public interface VisitedPageDao {
 
-    d3_2 getAllVisitedPages();
+    PagingSource getAllVisitedPages();
 
     /**
      * Removes one page by id; an unknown id is a no-op.
      */
     Object deleteVisitedPage(long id
-            , d_2<? super k_2> continuation
+            , Continuation<? super Unit> continuation
     );
 
     /**
      * Clears the whole history table in one statement.
      */
     Object deleteAllVisitedPage(
-            d_2<? super k_2> continuation
+            Continuation<? super Unit> continuation
     );
 
     /**
@@ -34,6 +34,6 @@ public interface VisitedPageDao {
      */
     Object insertVisitedPage(
             VisitedPageEntity visitedPageEntity,
-            d_2<? super Long> continuation
+            Continuation<? super Long> continuation
     );
 }

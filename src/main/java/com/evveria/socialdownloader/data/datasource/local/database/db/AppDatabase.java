@@ -5,13 +5,13 @@ import com.evveria.socialdownloader.data.datasource.local.database.dao.VisitedPa
 
 import companion.AppDatabaseCompanion;
 
-import r1.b0_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database exposing one accessor per DAO; the concrete subclass supplies the tables and
  * the open helper.
  */
-public abstract class AppDatabase extends b0_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
     /**
      * Built with the arguments 7 and 0; nothing shown here reads them.

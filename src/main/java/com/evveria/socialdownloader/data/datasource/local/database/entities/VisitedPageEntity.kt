@@ -1,13 +1,13 @@
 package com.evveria.socialdownloader.data.datasource.local.database.entities
 
-import oc.h_2
+import org.threeten.bp.LocalDateTime
 
 /**
- * Records one visited page; visitDate keeps the h_2 type as declared.
+ * Records one visited page; visitDate keeps the LocalDateTime type as declared.
  */
 data class VisitedPageEntity(
     val id: Long,
     val title: String,
     val link: String,
-    val visitDate: h_2
+    val visitDate: LocalDateTime
 )

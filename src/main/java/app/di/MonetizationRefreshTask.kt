@@ -1,0 +1,13 @@
+package app.di
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Launched by refreshMonetization: lowers the interstitial trigger.
+ */
+class MonetizationRefreshTask(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = emitFalse()
+}

@@ -1,0 +1,8 @@
+package common
+
+import storage.StoreClient
+
+/**
+ * Tells whether the user is premium, from the stored user plan.
+ */
+class ClientHolder(val repository: StoreClient)

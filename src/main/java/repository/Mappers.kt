@@ -1,0 +1,14 @@
+package repository
+
+import com.evveria.socialdownloader.data.datasource.local.database.entities.SavedVideoEntity
+import com.evveria.socialdownloader.data.datasource.local.database.entities.VisitedPageEntity
+import model.SavedVideo
+import model.VisitedPage
+
+fun toSavedVideo(entity: Any): SavedVideo = (entity as SavedVideoEntity).let {
+    SavedVideo(id = it.id, name = it.name, url = it.url, path = it.localPath)
+}
+
+fun toVisitedPage(entity: Any): VisitedPage = (entity as VisitedPageEntity).let {
+    VisitedPage(id = it.id, title = it.title, url = it.link, date = it.visitDate)
+}

@@ -1,0 +1,45 @@
+package com.evveria.socialdownloader
+
+import app.datastore.userPlanDataStore
+import app.datastore.userPlanKey
+import androidx.datastore.preferences.core.edit
+import com.evveria.socialdownloader.data.datasource.remote.firebase.models.AppConfigFirebase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import model.PlanType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.atomic.AtomicReference
+
+@RunWith(RobolectricTestRunner::class)
+class StartUpTest {
+
+    @Test
+    fun startUpLoadsAppConfigAndFollowsStoredPlan() {
+        val app = RuntimeEnvironment.getApplication() as SocialDownloaderApp
+
+        // The app-config flow carries the review delay of the data file.
+        assertTrue(idleUntil { SocialDownloaderApp.pendingFlow != null })
+        val config = AtomicReference<AppConfigFirebase>()
+        SocialDownloaderApp.appScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            config.set((SocialDownloaderApp.pendingFlow as Flow<AppConfigFirebase>).first())
+        }
+        assertTrue(idleUntil { config.get() != null })
+        assertEquals(3f, config.get().inAppReviewDelayInMinutes)
+
+        // The premium flag follows the stored plan.
+        assertEquals(false, SocialDownloaderApp.adsEnabled)
+        runBlocking { app.userPlanDataStore.edit { it[userPlanKey] = PlanType.PREMIUM_PLAN.name } }
+        assertTrue(idleUntil { SocialDownloaderApp.adsEnabled })
+        runBlocking { app.userPlanDataStore.edit { it[userPlanKey] = PlanType.NORMAL_PLAN.name } }
+        assertTrue(idleUntil { !SocialDownloaderApp.adsEnabled })
+        assertEquals(PlanType.NORMAL_PLAN.name, runBlocking { app.userPlanDataStore.data.first()[userPlanKey] })
+    }
+}
