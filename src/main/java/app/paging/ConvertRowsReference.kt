@@ -1,7 +1,7 @@
 package app.paging
 
 import android.database.Cursor
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A one-argument callable bound to a RowPagingSource that turns a Cursor into a row list.
@@ -9,17 +9,17 @@ import kotlin.jvm.internal.i_2
 internal class ConvertRowsReference(
     receiver: Any?,
     @JvmField val num: Int
-) : i_2(
+) : FunctionReferenceImpl(
     1,
     receiver,
     RowPagingSource::class.java,
     "convertRows",
-    "convertRows(Landroid/database/Cursor;)Ljava/util/List;"
+    "convertRows(Landroid/database/Cursor;)Ljava/util/List;", 0
 ), (Any?) -> Any? {
 
     fun convertCursor(cursor: Cursor): List<Any?> = when (num) {
-        0 -> (receiver as RowPagingSource).convertRows(cursor)
-        else -> (receiver as RowPagingSource).convertRows(cursor)
+        0 -> (receiver as RowPagingSource<*>).convertRows(cursor)
+        else -> (receiver as RowPagingSource<*>).convertRows(cursor)
     }
 
     /**

@@ -1,15 +1,15 @@
 package app.paging
 
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A no-argument callable that invalidates its bound RowPagingSource.
  */
 class InvalidateReference(
     receiver: Any?
-) : i_2(0, receiver, RowPagingSource::class.java, "invalidate", "invalidate()V"), () -> Unit {
+) : FunctionReferenceImpl(0, receiver, RowPagingSource::class.java, "invalidate", "invalidate()V", 0), () -> Any? {
 
     override fun invoke() {
-        (receiver as RowPagingSource).invalidate()
+        (receiver as RowPagingSource<*>).invalidate()
     }
 }

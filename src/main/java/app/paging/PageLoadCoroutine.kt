@@ -1,10 +1,10 @@
 package app.paging
 
 import database.InvalidationRunnable
-import pagination.LoadParams
-import pagination.LoadResult
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 
-suspend fun pageLoad(pager: RowPagingSource, loadParams: LoadParams): LoadResult {
+suspend fun pageLoad(pager: RowPagingSource<*>, loadParams: LoadParams<Int>): LoadResult<Int, *> {
     // initialize the invalidation observer, if it hasn't already been started
     val observer = pager.observer
     val db = pager.db

@@ -2,13 +2,13 @@ package com.evveria.socialdownloader.data.datasource.local.database.dao;
 
 import android.database.Cursor;
 
-import bb.k_2;
+import kotlin.Unit;
 
 import com.evveria.socialdownloader.data.datasource.local.database.entities.SavedVideoEntity;
 
-import ec.h_2;
+import androidx.room.RoomSQLiteQuery;
 
-import fb.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,30 +16,30 @@ import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
-import n1.d3_2;
+import androidx.paging.PagingSource;
 
-import p5.a_2;
+import androidx.room.CoroutinesRoom;
 
-import r1.b0_2;
-import r1.f_2;
-import r1.h0_2;
-import r1.j0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import t1.e_2;
+import app.paging.RowPagingSource;
 
-import x1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SavedVideoDao_Impl implements SavedVideoDao {
-  private final b0_2 __db;
+  private final RoomDatabase __db;
 
-  private final f_2<SavedVideoEntity>__insertionAdapterOfSavedVideoEntity;
+  private final EntityInsertionAdapter<SavedVideoEntity>__insertionAdapterOfSavedVideoEntity;
 
-  private final j0_2 __preparedStmtOfDeleteSavedVideo;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSavedVideo;
 
-  public SavedVideoDao_Impl(final b0_2 __db) {
+  public SavedVideoDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSavedVideoEntity = new f_2<SavedVideoEntity>(__db) {
+    this.__insertionAdapterOfSavedVideoEntity = new EntityInsertionAdapter<SavedVideoEntity>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL so SQLite assigns a new row id; any other id
@@ -48,29 +48,29 @@ public final class SavedVideoDao_Impl implements SavedVideoDao {
       }
 
       @Override
-      public void bind(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SavedVideoEntity entity) {
         // Id is always bound, even 0, so the nullif above can decide between insert and replace.
-        statement.w(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // Null fields are bound as SQL NULL rather than passed to the string binder.
         if (entity.getName() == null) {
-          statement.K(2);
+          statement.bindNull(2);
         } else {
-          statement.j(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getUrl() == null) {
-          statement.K(3);
+          statement.bindNull(3);
         } else {
-          statement.j(3, entity.getUrl());
+          statement.bindString(3, entity.getUrl());
         }
         if (entity.getLocalPath() == null) {
-          statement.K(4);
+          statement.bindNull(4);
         } else {
-          statement.j(4, entity.getLocalPath());
+          statement.bindString(4, entity.getLocalPath());
         }
       }
     };
-    this.__preparedStmtOfDeleteSavedVideo = new j0_2(__db) {
+    this.__preparedStmtOfDeleteSavedVideo = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM saved_video WHERE id = ?";
@@ -80,13 +80,13 @@ public final class SavedVideoDao_Impl implements SavedVideoDao {
   }
 
   @Override
-  public d3_2 getAllSavedVideos() {
-    TreeMap queryPool = h0_2.r;
+  public PagingSource getAllSavedVideos() {
+    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // Newest first: with auto-assigned ids, higher ids are later inserts.
     final String _sql = "SELECT `sort`.`id` AS `id`, `sort`.`name` AS `name`, `sort`.`url` AS `url`, `sort`.`local_path` AS `local_path` FROM saved_video sort ORDER BY id DESC ";
-    final h0_2 _statement = h_2.q(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Live source tied to the saved_video table, so it is invalidated when that table is written.
-    return new e_2<SavedVideoEntity>(_statement, __db, "saved_video") {
+    return new RowPagingSource<SavedVideoEntity>(_statement, __db, "saved_video") {
       @Override
       public List<SavedVideoEntity> convertRows(final Cursor cursor) {
         // Fixed indexes match the select-list order of the query above; changing that order needs
@@ -128,24 +128,24 @@ public final class SavedVideoDao_Impl implements SavedVideoDao {
   }
 
   @Override
-  public Object deleteSavedVideo(final long id, final d_2<? super k_2> continuation) {
-    return a_2.m(__db,
-        new Callable<k_2>() {
+  public Object deleteSavedVideo(final long id, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true,
+        new Callable<Unit>() {
           @Override
-          public k_2 call() throws Exception {
-            final i_2 _stmt = __preparedStmtOfDeleteSavedVideo.acquire();
+          public Unit call() throws Exception {
+            final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSavedVideo.acquire();
             int _argIndex = 1;
-            _stmt.w(_argIndex, id);
+            _stmt.bindLong(_argIndex, id);
             // The transaction is ended in finally, so a failed delete rolls back and the shared
             // statement is always released.
-            __db.c();
+            __db.beginTransaction();
             try {
-              _stmt.l();
+              _stmt.executeUpdateDelete();
               // Marks success; without it ending the transaction rolls the delete back.
-              __db.p();
-              return k_2.a;
+              __db.setTransactionSuccessful();
+              return Unit.INSTANCE;
             } finally {
-              __db.l();
+              __db.endTransaction();
               __preparedStmtOfDeleteSavedVideo.release(_stmt);
             }
           }
@@ -154,19 +154,19 @@ public final class SavedVideoDao_Impl implements SavedVideoDao {
 
   @Override
   public Object insertSavedVideo(final SavedVideoEntity savedVideoEntity,
-      final d_2<? super Long> continuation) {
-    return a_2.m(__db,
+      final Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true,
         new Callable<Long>() {
           @Override
           public Long call() throws Exception {
-            __db.c();
+            __db.beginTransaction();
             try {
               // Returns the row id of the inserted or replaced row.
               final Long _result = __insertionAdapterOfSavedVideoEntity.insertAndReturnId(savedVideoEntity);
-              __db.p();
+              __db.setTransactionSuccessful();
               return _result;
             } finally {
-              __db.l();
+              __db.endTransaction();
             }
           }
         }, continuation);

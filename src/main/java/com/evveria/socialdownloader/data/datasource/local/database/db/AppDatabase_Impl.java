@@ -7,6 +7,14 @@ import com.evveria.socialdownloader.data.datasource.local.database.dao.VisitedPa
 
 import helper.OpenHelperDelegate;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,13 +23,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k8.v;
+import kotlin.jvm.internal.Intrinsics;
 
-import r1.d_2;
-import r1.g0_2;
-import r1.p_2;
-
-import x1.f_2;
 
 /**
  * Concrete database wiring the two DAOs and the open helper for the visited_page and saved_video
@@ -41,28 +44,28 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final p_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps start empty, so no shadow tables or view-to-table mappings are declared.
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // The table names given here are the ones the invalidation tracker watches.
-        return new p_2(this, hashMap, hashMap2, "visited_page", "saved_video");
+        return new InvalidationTracker(this, hashMap, hashMap2, "visited_page", "saved_video");
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared, so the list is always empty.
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Always an empty set, so no auto-migration specs are required.
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // Each DAO is keyed by its interface class so converters can be looked up per DAO.
         hashMap.put(VisitedPageDao.class, VisitedPageDao_Impl.getRequiredConverters());
@@ -104,15 +107,42 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final f_2 e(d_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The two hash strings are passed as opaque identity values of the schema and must stay
         // paired with it.
-        g0_2 callback = new g0_2(configuration, new OpenHelperDelegate(this, 1, 1), "afab208451e0178cd1e0bfa88d8d8203", "24d1ad65af3dba11773392bb196a5e83");
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 1, 1), "afab208451e0178cd1e0bfa88d8d8203", "24d1ad65af3dba11773392bb196a5e83");
         // Fails fast if the configuration carries no context.
-        v.i(configuration.a, "context");
-        x1.d_2 config = new x1.d_2(configuration.a, configuration.b, callback, false, false);
+        Intrinsics.checkNotNullParameter(configuration.context, "context");
+        SupportSQLiteOpenHelper.Configuration config = new SupportSQLiteOpenHelper.Configuration(configuration.context, configuration.name, callback, false, false);
         // The open helper factory from the configuration builds the helper, so the caller decides
         // the storage backend.
-        return configuration.c.f(config);
+        return configuration.sqliteOpenHelperFactory.create(config);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            database.execSQL("DELETE FROM `saved_video`");
+            database.execSQL("DELETE FROM `visited_page`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            database.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /**
+     * Called by the open helper's delegate when the database opens: keeps it and starts the
+     * invalidation tracker on it.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase database) {
+        this.mDatabase = database;
+        internalInitInvalidationTracker(database);
     }
 }
