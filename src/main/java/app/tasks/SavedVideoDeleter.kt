@@ -1,7 +1,8 @@
 package app.tasks
 
 import android.util.Log
-import app.data.SavedVideo
+import app.repository.SavedVideoRepository
+import model.SavedVideo
 import java.io.File
 
 // Top-level suspend function that deletes a saved video's file and its database entry
@@ -15,7 +16,7 @@ suspend fun SavedVideoDeleter(video: SavedVideo, repository: SavedVideoRepositor
     }
 
     Log.d("SavedVideoRepositoryImp", "deleteSavedVideo: isDeleted:$isDeleted")
-    val savedVideoDao = repository.database.savedVideoDao()
+    val savedVideoDao = repository.database.savedVideoDao
     // Runs whether or not the file was removed, so the entry can disappear while the file stays.
     savedVideoDao.deleteSavedVideo(video.id)
 } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.tasks
 
+import app.repository.SavedVideoRepository
 import com.evveria.socialdownloader.data.datasource.local.database.entities.SavedVideoEntity
 
 // Top-level suspend function to insert a saved video into the database
@@ -8,7 +9,7 @@ suspend fun SavedVideoInserter(id:Long,title:String,path:String,url:String,repos
     return try {
         // Arguments follow the parameter order: id, title, path, url.
         val savedVideo = SavedVideoEntity(id, title, path,url)
-        val savedVideoDao = repository.database.savedVideoDao()
+        val savedVideoDao = repository.database.savedVideoDao
         savedVideoDao.insertSavedVideo(savedVideo)
         // Return the value reported by the insert.
     } catch (e: Exception) {

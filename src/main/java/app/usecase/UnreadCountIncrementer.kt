@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.datastore.mediaDataStore
+import app.repository.SavedVideoRepository
 import app.datastore.unreadDownloadsMediaNumberKey
 import kotlinx.coroutines.flow.first
 

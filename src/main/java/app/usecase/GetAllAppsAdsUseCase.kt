@@ -1,0 +1,7 @@
+package app.usecase
+
+import datasource.AppsAdsSource
+
+class GetAllAppsAdsUseCase(private val repository: AppsAdsSource) {
+    operator fun invoke() = repository.getAllAppsAds()
+}

@@ -1,0 +1,7 @@
+package app.usecase
+
+import datasource.FamilyAppsSource
+
+class GetAllFamilyAppsUseCase(private val repository: FamilyAppsSource) {
+    operator fun invoke() = repository.getAllFamilyApps()
+}

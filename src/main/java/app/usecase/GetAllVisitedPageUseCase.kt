@@ -1,0 +1,5 @@
+package app.usecase
+
+import app.repository.VisitedPageRepository
+
+class GetAllVisitedPageUseCase(val repository: VisitedPageRepository)

@@ -1,0 +1,5 @@
+package usecase
+
+import datasource.MonetizationSource
+
+class GetMonetizationDataUseCase(val repository: MonetizationSource)
