@@ -9,6 +9,7 @@ fun toSavedVideo(entity: Any): SavedVideo = (entity as SavedVideoEntity).let {
     SavedVideo(id = it.id, name = it.name, url = it.url, path = it.localPath)
 }
 
-fun toVisitedPage(entity: Any): VisitedPage = (entity as VisitedPageEntity).let {
-    VisitedPage(id = it.id, title = it.title, url = it.link, date = it.visitDate)
-}
+fun VisitedPageEntity.toVisitedPage(): VisitedPage =
+    VisitedPage(id = id, title = title, url = link, date = visitDate)
+
+fun toVisitedPage(entity: Any): VisitedPage = (entity as VisitedPageEntity).toVisitedPage()

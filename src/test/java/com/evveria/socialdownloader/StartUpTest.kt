@@ -2,7 +2,9 @@ package com.evveria.socialdownloader
 
 import app.datastore.userPlanDataStore
 import app.datastore.userPlanKey
-import androidx.datastore.preferences.core.edit
+import app.di.AppComponent
+import app.usecase.GetUserPlanUseCase
+import app.usecase.SetUserPlanUseCase
 import com.evveria.socialdownloader.data.datasource.remote.firebase.models.AppConfigFirebase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -36,10 +38,14 @@ class StartUpTest {
 
         // The premium flag follows the stored plan.
         assertEquals(false, SocialDownloaderApp.adsEnabled)
-        runBlocking { app.userPlanDataStore.edit { it[userPlanKey] = PlanType.PREMIUM_PLAN.name } }
+        val component = app.generatedComponent() as AppComponent
+        val setUserPlan = SetUserPlanUseCase(component.provideClient())
+        runBlocking { setUserPlan(PlanType.PREMIUM_PLAN) }
         assertTrue(idleUntil { SocialDownloaderApp.adsEnabled })
-        runBlocking { app.userPlanDataStore.edit { it[userPlanKey] = PlanType.NORMAL_PLAN.name } }
+        runBlocking { setUserPlan(PlanType.NORMAL_PLAN) }
         assertTrue(idleUntil { !SocialDownloaderApp.adsEnabled })
-        assertEquals(PlanType.NORMAL_PLAN.name, runBlocking { app.userPlanDataStore.data.first()[userPlanKey] })
+        // Read back as the home screen reads it.
+        val context = GetUserPlanUseCase(component.provideClient()).context
+        assertEquals(PlanType.NORMAL_PLAN.name, runBlocking { context.userPlanDataStore.data.first()[userPlanKey] })
     }
 }
