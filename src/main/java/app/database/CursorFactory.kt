@@ -6,13 +6,13 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import framework.QueryProgram
 import kotlin.jvm.internal.Lambda
-import sqlite.SupportQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * Cursor factory that binds the query's arguments before each cursor is created.
  */
 class CursorFactory(
-    val listener: SupportQuery,
+    val listener: SupportSQLiteQuery,
 ) : Lambda<Any>(4), (Any?, Any?, Any?, Any?) -> Any {
 
     override fun invoke(
