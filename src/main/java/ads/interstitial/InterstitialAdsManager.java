@@ -10,17 +10,21 @@ import com.evveria.socialdownloader.data.datasource.remote.firebase.models.Inter
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
 
-import app.compat.ContextHolder;
+import common.ClientHolder;
 
-import kotlinx.coroutines.internal.n_2;
+import kotlinx.coroutines.Dispatchers;
 
-import app.config.ContextOps;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.DispatcherRegistry;
-import coroutines.MainThreadDispatcher;
-import coroutines.ParentJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import runtime.RuntimeHelpers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Each startLoading call walks a fixed chain of ad ids, stepping forward on every load or show
@@ -29,8 +33,8 @@ import runtime.RuntimeHelpers;
 public final class InterstitialAdsManager {
 
     public final Handler handler;
-    public final kotlinx.coroutines.internal.c_2 scope;
-    public final ContextHolder context;
+    public final CoroutineScope scope;
+    public final ClientHolder context;
     public InterstitialDataFirebase adData;
     public Activity currentActivity;
     public InterstitialCallback callback;
@@ -51,18 +55,18 @@ public final class InterstitialAdsManager {
     public final FacebookAdListener facebookListener;
     public final AppLovinAdListener appLovinListener;
 
-    public InterstitialAdsManager(ContextHolder context, Handler handler) {
+    public InterstitialAdsManager(ClientHolder context, Handler handler) {
         this.context = context;
         this.handler = handler;
-        kotlinx.coroutines.scheduling.c_2 backgroundDispatcher = DispatcherRegistry.defaultDispatcher;
-        ParentJob backgroundJob = RuntimeHelpers.newJob();
+        CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
+        CompletableJob backgroundJob = JobKt.Job(null);
         // There are two scopes: a background one that only runs StartupCoroutine, and a
         // main-dispatcher one that startLoading uses for dialog work.
-        kotlinx.coroutines.internal.c_2 backgroundScope = com.bumptech.glide.d_2.a(ContextOps.plus(backgroundDispatcher, backgroundJob));
-        MainThreadDispatcher mainDispatcher = n_2.a;
-        ParentJob mainJob = RuntimeHelpers.newJob();
-        this.scope = com.bumptech.glide.d_2.a(ContextOps.plus(mainDispatcher, mainJob));
-        com.bumptech.glide.d_2.m(backgroundScope, null, 0, new StartupCoroutine(this, null), 3);
+        CoroutineScope backgroundScope = CoroutineScopeKt.CoroutineScope(backgroundDispatcher.plus(backgroundJob));
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CompletableJob mainJob = JobKt.Job(null);
+        this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(mainJob));
+        BuildersKt.launch(backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(this, null));
         admobListener = new AdMobLoadCallback(this);
         fullScreenListener = new AdMobFullScreenListener(this);
         facebookListener = new FacebookAdListener(this);
@@ -190,6 +194,6 @@ public final class InterstitialAdsManager {
         Log.d("InterstitialAdsManager", "startLoading: ");
         ShowLoadingDialogCoroutine coroutine = new ShowLoadingDialogCoroutine(showLoading, this, null);
         // Launched on the main-dispatcher scope, because the coroutine creates and shows a Dialog.
-        com.bumptech.glide.d_2.m(scope, null, 0, coroutine, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
 }

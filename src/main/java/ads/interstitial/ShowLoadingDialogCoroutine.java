@@ -5,23 +5,23 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Window;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import com.evveria.socialdownloader.R;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import runtime.RuntimeHelpers;
+import kotlin.ResultKt;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Builds and shows the loading dialog. When showLoading is false, it starts the manager's retry
  * chain directly instead.
  */
-public final class ShowLoadingDialogCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ShowLoadingDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean showLoading;
     public final InterstitialAdsManager manager;
@@ -29,12 +29,12 @@ public final class ShowLoadingDialogCoroutine extends SuspendBlock implements Tw
     @Override
     public Object invoke(Object p1, Object p2) {
         // Each invoke runs a fresh copy made by create, carrying the same flag and manager.
-        return ((ShowLoadingDialogCoroutine) create(p1, (ContinuationHandle) p2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowLoadingDialogCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object o) {
-        RuntimeHelpers.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         if (showLoading) {
             Log.d("InterstitialAdsManager", "showLoadIngDialog: ");
             manager.loadingDialog = new Dialog(manager.currentActivity);
@@ -67,19 +67,19 @@ public final class ShowLoadingDialogCoroutine extends SuspendBlock implements Tw
                 Dialog loadingDialog = manager.loadingDialog;
                 if (loadingDialog != null) loadingDialog.show();
             }
-            // Shared lambda class; 25 selects the manager's delayed step
-            manager.handler.postDelayed(new androidx.activity.b_2(manager, 25), 1500);
+            // The manager's delayed step: the retry chain starts once the dialog has shown a while
+            manager.handler.postDelayed(manager::loadInterstitialAdWithRetry, 1500);
         } else manager.loadInterstitialAdWithRetry();
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new ShowLoadingDialogCoroutine(showLoading, manager, completion);
     }
 
-    public ShowLoadingDialogCoroutine(boolean showLoading, InterstitialAdsManager manager, ContinuationHandle completion) {
+    public ShowLoadingDialogCoroutine(boolean showLoading, InterstitialAdsManager manager, Continuation completion) {
         // The 2 matches the two arguments taken by invoke.
         super(2, completion);
         this.showLoading = showLoading;

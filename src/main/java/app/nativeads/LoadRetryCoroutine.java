@@ -1,21 +1,21 @@
 package app.nativeads;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.CoroutineSupport;
+import kotlin.ResultKt;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs one retryLoad call on the scope it is launched in.
  */
-public final class LoadRetryCoroutine extends SuspendLambda implements Function2 {
+public final class LoadRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NativeAdsManager owner;
 
     @Override
@@ -26,7 +26,7 @@ public final class LoadRetryCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure passed in as the resume value is rethrown before the manager is touched.
-        CoroutineSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.owner.retryLoad();
         return Unit.INSTANCE;
     }

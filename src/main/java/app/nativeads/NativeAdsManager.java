@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import com.bumptech.glide.ScopeSupport;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.evveria.socialdownloader.data.datasource.remote.firebase.models.NativeAdFirebase;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeBannerAd;
@@ -16,18 +16,20 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import app.compat.ParentComponent;
+import common.ClientHolder;
 
-import runtime.CoroutineSupport;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.config.ContextSupport;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
 import callbacks.DispatchingCallback;
 
-import coroutines.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads a native ad by walking a fixed list of ad ids. Each failure calls retryLoad for the next
@@ -40,9 +42,9 @@ public final class NativeAdsManager {
     public Activity activity;
     public com.facebook.ads.NativeBannerAd facebookAd;
 
-    public final ParentComponent parent;
+    public final ClientHolder parent;
 
-    public final ContextScope scope;
+    public final CoroutineScope scope;
 
     public boolean finished;
 
@@ -54,13 +56,13 @@ public final class NativeAdsManager {
 
     public int retryCount;
 
-    public NativeAdsManager(ParentComponent parent) {
+    public NativeAdsManager(ClientHolder parent) {
         this.parent = parent;
 
         // Coroutines launched by this manager run on a background dispatcher under their own job.
-        this.scope = ScopeSupport.newScope(ContextSupport.plus(DispatcherPool.background, CoroutineSupport.newJob()));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(JobKt.Job(null)));
 
-        ScopeSupport.launch(this.scope, null, 0, new ManagerInitCoroutine(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManagerInitCoroutine(this, null));
     }
 
     public final void loadAdMobAd(String adId) {
@@ -223,6 +225,6 @@ public final class NativeAdsManager {
             maxNativeAdLoader.destroy();
         }
         // The first step runs on the background scope, not on the caller's thread.
-        ScopeSupport.launch(this.scope, null, 0, new LoadRetryCoroutine(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRetryCoroutine(this, null));
     }
 }

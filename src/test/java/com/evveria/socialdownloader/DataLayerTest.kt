@@ -160,7 +160,7 @@ class DataLayerTest {
                 .repository.getMonetizationData()
         }
         assertEquals(3, monetization.clicksCount)
-        assertEquals("ca-app-pub-3940256099942544/1033173712", monetization.firstInterstitial?.admob1)
+        assertEquals("ca-app-pub-3940256099942544/1033173712", monetization.firstInterstitial?.admob2)
         assertEquals(true, monetization.firstNative?.enabled)
     }
 
