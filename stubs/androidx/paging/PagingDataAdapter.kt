@@ -5,6 +5,8 @@ package androidx.paging
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 
 abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
@@ -12,6 +14,10 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
 ) : RecyclerView.Adapter<VH>() {
     private var items: List<T> = emptyList()
     private var hint: (Int) -> Unit = {}
+    private val pagesUpdated = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits after each presented page list has been dispatched to the adapter. */
+    val onPagesUpdatedFlow: Flow<Unit> = pagesUpdated
 
     /** Presents the PagingData until its source is invalidated. */
     suspend fun submitData(pagingData: PagingData<T>) {
@@ -26,6 +32,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
                     override fun areItemsTheSame(o: Int, n: Int) = diffCallback.areItemsTheSame(old[o], newItems[n])
                     override fun areContentsTheSame(o: Int, n: Int) = diffCallback.areContentsTheSame(old[o], newItems[n])
                 }).dispatchUpdatesTo(this@PagingDataAdapter)
+                pagesUpdated.tryEmit(Unit)
             }
         }
     }

@@ -47,7 +47,7 @@ import java.lang.reflect.Method;
 
 import tasking.TaskHost;
 
-import tasks.DeferredTask;
+import ads.interstitial.InterstitialAdsManager;
 
 import trackers.TrackerSet;
 
@@ -161,7 +161,7 @@ public final class b_2 implements Runnable {
 
             switch (kind) {
                 case 0:
-                    ((j_2) this.b).invalidateMenu();
+                    ((ComponentActivity) this.b).invalidateMenu();
                     break;
                 case 1:
                     k_2.a((k_2) this.b);
@@ -243,11 +243,11 @@ public final class b_2 implements Runnable {
                     // follow in the same run.
                     if (owner.b == 0) {
                         owner.c = true;
-                        owner.o.e(androidx.lifecycle.o_2.ON_PAUSE);
+                        owner.o.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                     }
 
                     if (owner.a == 0 && owner.c) {
-                        owner.o.e(androidx.lifecycle.o_2.ON_STOP);
+                        owner.o.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                         owner.d = true;
                     }
                     break;
@@ -271,8 +271,8 @@ public final class b_2 implements Runnable {
                     CoroutineWorker worker = (CoroutineWorker) this.b;
                     // Cancelling the future o also cancels n. An uncancelled future leaves n
                     // running.
-                    if (worker.o.value instanceof CancelledState) {
-                        worker.n.cancel(null);
+                    if (worker.getFuture$work_runtime_release().isCancelled()) {
+                        worker.getJob$work_runtime_release().cancel(null);
                     }
                     break;
                 }
@@ -330,10 +330,10 @@ public final class b_2 implements Runnable {
                     break;
                 }
                 case 24:
-                    MainActivity.runPostedTask((MainActivity) this.b);
+                    ((MainActivity) this.b).getBinding().browserNavFragment.setVisibility(android.view.View.INVISIBLE);
                     break;
                 case 25:
-                    ((DeferredTask) this.b).execute();
+                    ((InterstitialAdsManager) this.b).loadInterstitialAdWithRetry();
                     break;
                 case 26: {
                     TaskHost host = (TaskHost) this.b;

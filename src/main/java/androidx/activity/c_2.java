@@ -2,16 +2,18 @@ package androidx.activity;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.v0_2;
 
-import savedstate.BundleProvider;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 /**
  * Saves state for one of three targets, picked by kind. Any kind other than 0 or 1 treats the
  * target as a v0_2.
  */
-public final class c_2 implements BundleProvider {
+public final class c_2 implements SavedStateProvider {
     public final int a;
     public final Object b;
 
@@ -26,11 +28,16 @@ public final class c_2 implements BundleProvider {
         Object target = this.b;
         switch (kind) {
             case 0:
-                return j_2.b((j_2) target);
+            {
+                // The activity-result registry's saved state, as ComponentActivity saves it.
+                Bundle outState = new Bundle();
+                ((ComponentActivity) target).getActivityResultRegistry().onSaveInstanceState(outState);
+                return outState;
+            }
             case 1:
-                return c0_2.d((c0_2) target);
+                return c0_2.d((FragmentActivity) target);
             default:
-                return ((v0_2) target).W();
+                return v0_2.W((FragmentManager) target);
         }
     }
 }

@@ -2,19 +2,21 @@ package androidx.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.c0_2;
 
-import contextaware.ContextAvailableListener;
+import android.os.Bundle;
 
 /**
  * Kind 0 calls j_2.a. Any other kind casts the owner to c0_2, which throws unless it is that
  * subtype.
  */
-public final class d_2 implements ContextAvailableListener {
+public final class d_2 implements OnContextAvailableListener {
     public final int a;
-    public final j_2 b;
+    public final ComponentActivity b;
 
-    public d_2(j_2 owner, int kind) {
+    public d_2(ComponentActivity owner, int kind) {
         this.a = kind;
         this.b = owner;
     }
@@ -22,13 +24,20 @@ public final class d_2 implements ContextAvailableListener {
     @Override
     public final void onContextAvailable(Context context) {
         int kind = this.a;
-        j_2 owner = this.b;
+        ComponentActivity owner = this.b;
         switch (kind) {
             case 0:
-                j_2.a(owner);
+            {
+                // Restores the activity-result registry, as ComponentActivity does once a context
+                // is available.
+                Bundle restored = owner.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result");
+                if (restored != null) {
+                    owner.getActivityResultRegistry().onRestoreInstanceState(restored);
+                }
+            }
                 break;
             default:
-                c0_2.c((c0_2) owner);
+                c0_2.c((FragmentActivity) owner);
         }
 
     }

@@ -1,3 +1,6 @@
+// Own class name, so lifecycle-runtime-ktx's androidx.lifecycle.RepeatOnLifecycleKt (repeatOnLifecycle) is not shadowed.
+@file:JvmName("RepeatOnLifecycleInternalKt")
+
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
@@ -27,8 +30,8 @@ internal suspend fun CoroutineScope.RepeatOnLifecycle(
         // Suspend against the current Job to allow cancellations to propagate correctly.
         suspendCancellableCoroutine<Unit> { cont ->
             // Convert the minState to the corresponding start and stop events.
-            val startEvent = Lifecycle.Event.c(minState)
-            val stopEvent = Lifecycle.Event.a(minState)
+            val startEvent = Lifecycle.Event.upTo(minState)
+            val stopEvent = Lifecycle.Event.downFrom(minState)
 
             // Create a Mutex to ensure thread-safe execution of the block.
             val mutex = Mutex()

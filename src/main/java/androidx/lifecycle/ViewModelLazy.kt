@@ -1,7 +1,7 @@
 package androidx.lifecycle
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.messaging.ObjectHolder
+import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KClass
 
 /**
@@ -16,8 +16,8 @@ import kotlin.reflect.KClass
  */
 class ViewModelLazy<VM : ViewModel>(
     private val viewModelClass: KClass<VM>,
-    private val factoryProducer: () -> ViewModelProvider.Factory,
     private val storeProducer: () -> ViewModelStore,
+    private val factoryProducer: () -> ViewModelProvider.Factory,
     private val extrasProducer: () -> CreationExtras,
 ) : Lazy<VM> {
     /**
@@ -43,12 +43,15 @@ class ViewModelLazy<VM : ViewModel>(
                 // construction.
                 val factory = factoryProducer.invoke()
 
-                value = ObjectHolder(factory, store, extrasProducer.invoke())
-                    .getViewModel(viewModelClass.java)
+                value = ViewModelProvider(store, factory, extrasProducer.invoke())
+                    .get(viewModelClass.java)
                 // Later reads skip the producers, so changes to the store or factory after this
                 // point are not seen.
                 cachedValue = value
             }
             return value
         }
+
+    /** True once value has produced the view model (the library's callers may ask). */
+    override fun isInitialized(): Boolean = cachedValue != null
 }

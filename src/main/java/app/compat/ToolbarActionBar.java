@@ -9,14 +9,10 @@ import android.view.Window;
 import androidx.activity.e_2;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.e4_2;
-import androidx.appcompat.widget.i4_2;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.core.view.ViewCompat;
 
 import app.dispatch.MenuItemClickDispatcher;
-import app.menu.MenuEntry;
-import app.view.ViewSupport;
-import app.view.ViewSupportApi16;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -25,7 +21,7 @@ import java.util.WeakHashMap;
  * An action bar drawn by a Toolbar. Menu and panel events go to the window callback.
  */
 public final class ToolbarActionBar extends BaseActionBar {
-    public final i4_2 toolbarWrapper;
+    public final ToolbarWidgetWrapper toolbarWrapper;
     public final Window.Callback windowCallback;
     public final MultiHolder menuListener;
     public boolean menuPrepared;
@@ -38,24 +34,16 @@ public final class ToolbarActionBar extends BaseActionBar {
     public ToolbarActionBar(Toolbar toolbar, CharSequence h, AppWindowCallback callback) {
         MenuItemClickDispatcher toolbarListener = new MenuItemClickDispatcher(this, 2);
         toolbar.getClass();
-        i4_2 wrapper = new i4_2(toolbar, false);
+        ToolbarWidgetWrapper wrapper = new ToolbarWidgetWrapper(toolbar, false);
         this.toolbarWrapper = wrapper;
         callback.getClass();
         this.windowCallback = callback;
 
-        wrapper.k = callback;
+        wrapper.setWindowCallback(callback);
         toolbar.setOnMenuItemClickListener(toolbarListener);
         // The title is kept only while wrapper.g is false. It reaches the toolbar only when
         // display bit 8, the show-title option, is set.
-        if (!wrapper.g) {
-            wrapper.h = h;
-            if ((wrapper.b & 8) != 0) {
-                toolbar.setTitle(h);
-                if (wrapper.g) {
-                    ViewSupport.setPaneTitle(toolbar.getRootView(), h);
-                }
-            }
-        }
+        wrapper.setWindowTitle(h);
         // Kind 0 with this as the held value.
         this.menuListener = new MultiHolder(this, 0);
     }
@@ -68,22 +56,12 @@ public final class ToolbarActionBar extends BaseActionBar {
      */
     @Override
     public final boolean openOptionsMenu() {
-        ActionMenuView actionMenuView = this.toolbarWrapper.a.a;
-        if (actionMenuView == null) {
-            return false;
-        }
-        n_2 presenter = actionMenuView.K;
-        return presenter != null && presenter.n();
+        return this.toolbarWrapper.showOverflowMenu();
     }
 
     @Override
     public final boolean closeOptionsMenu() {
-        ActionMenuView actionMenuView = this.toolbarWrapper.a.a;
-        if (actionMenuView == null) {
-            return false;
-        }
-        n_2 presenter = actionMenuView.K;
-        return presenter != null && presenter.h();
+        return this.toolbarWrapper.hideOverflowMenu();
     }
 
     /**
@@ -91,18 +69,13 @@ public final class ToolbarActionBar extends BaseActionBar {
      */
     @Override
     public final boolean collapseActionView() {
-        i4_2 wrapper = this.toolbarWrapper;
-        Toolbar toolbar = wrapper.a;
-        e4_2 expandedActionItem = toolbar.n0;
+        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
         boolean expanded = false;
-        if (expandedActionItem != null && expandedActionItem.b != null) {
+        if (wrapper.hasExpandedActionView()) {
             expanded = true;
         }
         if (expanded) {
-            MenuEntry item = expandedActionItem == null ? null : expandedActionItem.b;
-            if (item != null) {
-                item.collapseActionView();
-            }
+            wrapper.collapseActionView();
             return true;
         }
         return false;
@@ -116,20 +89,19 @@ public final class ToolbarActionBar extends BaseActionBar {
         }
         this.overflowShown = b;
         ArrayList list = this.pendingActions;
-        if (list.size() > 0) {
-            Listeners.check(list.get(0));
-            throw null;
+        for (int i = 0; i < list.size(); i++) {
+            ((androidx.appcompat.app.ActionBar.OnMenuVisibilityListener) list.get(i)).onMenuVisibilityChanged(b);
         }
     }
 
     @Override
     public final int getDisplayOptions() {
-        return this.toolbarWrapper.b;
+        return this.toolbarWrapper.getDisplayOptions();
     }
 
     @Override
     public final Context getThemedContext() {
-        return this.toolbarWrapper.a();
+        return this.toolbarWrapper.getContext();
     }
 
     /**
@@ -138,10 +110,9 @@ public final class ToolbarActionBar extends BaseActionBar {
      */
     @Override
     public final boolean invalidateOptionsMenu() {
-        i4_2 wrapper = this.toolbarWrapper;
-        wrapper.a.removeCallbacks(this.menuUpdater);
-        WeakHashMap animators = ViewSupport.animators;
-        ViewSupportApi16.postOnAnimation(wrapper.a, this.menuUpdater);
+        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
+        wrapper.getViewGroup().removeCallbacks(this.menuUpdater);
+        ViewCompat.postOnAnimation(wrapper.getViewGroup(), this.menuUpdater);
         return true;
     }
 
@@ -152,7 +123,7 @@ public final class ToolbarActionBar extends BaseActionBar {
     @Override
     public final void onDestroy() {
         // Stops a queued menu update from running after destroy.
-        this.toolbarWrapper.a.removeCallbacks(this.menuUpdater);
+        this.toolbarWrapper.getViewGroup().removeCallbacks(this.menuUpdater);
     }
 
     @Override
@@ -186,17 +157,8 @@ public final class ToolbarActionBar extends BaseActionBar {
 
     @Override
     public final void setWindowTitle(CharSequence title) {
-        i4_2 wrapper = this.toolbarWrapper;
-        if (!wrapper.g) {
-            wrapper.h = title;
-            if ((wrapper.b & 8) != 0) {
-                Toolbar toolbar = wrapper.a;
-                toolbar.setTitle(title);
-                if (wrapper.g) {
-                    ViewSupport.setPaneTitle(toolbar.getRootView(), title);
-                }
-            }
-        }
+        ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
+        wrapper.setWindowTitle(title);
     }
 
     /**
@@ -207,17 +169,11 @@ public final class ToolbarActionBar extends BaseActionBar {
         if (!this.menuPrepared) {
             ActionMenuPresenterCallback panelMenuPresenterCallback = new ActionMenuPresenterCallback(this);
             CallbackHolder menuPresenterCallback = new CallbackHolder(this, 0);
-            i4_2 wrapper = this.toolbarWrapper;
-            Toolbar toolbar = wrapper.a;
-            toolbar.o0_3 = panelMenuPresenterCallback;
-            toolbar.p0 = menuPresenterCallback;
-            ActionMenuView actionMenuView = toolbar.a;
-            if (actionMenuView != null) {
-                actionMenuView.S = panelMenuPresenterCallback;
-                actionMenuView.T = menuPresenterCallback;
-            }
+            ToolbarWidgetWrapper wrapper = this.toolbarWrapper;
+            // Sets both callbacks on the toolbar, and on its menu view if that already exists.
+            wrapper.setMenuCallbacks(panelMenuPresenterCallback, menuPresenterCallback);
             this.menuPrepared = true;
         }
-        return this.toolbarWrapper.a.getMenu();
+        return this.toolbarWrapper.getMenu();
     }
 }

@@ -2,6 +2,8 @@ package app.di;
 
 import android.app.Activity;
 import android.content.Context;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import android.os.Handler;
 
 import com.evveria.socialdownloader.ui.MainActivity;
@@ -21,29 +23,35 @@ import com.evveria.socialdownloader.ui.splash.SplashViewModel_HiltModules_KeyMod
 
 import builders.SetBuilder;
 
-import dagger.hilt.android.internal.managers.FragmentComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 
 import common.ClientHolder;
 
-import interstitial.InterstitialAdsManager;
+import ads.interstitial.InterstitialAdsManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
-import state.SavedStateHandleHolder;
+import androidx.fragment.app.Fragment;
 
-import kotlinjvm.Intrinsics;
+import modules.LifecycleHolder;
+
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import vmbuilder.ViewModelFactoryComponentBuilder;
 
-import billing.BillingClientImpl;
-import billing.BillingConfig;
-import billing.BillingListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import hilt.ActivityInjector;
+import dagger.hilt.android.components.ActivityComponent;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -54,7 +62,7 @@ import java.util.Set;
  * Per-activity graph: builds what MainActivity, SplashActivity and their fragments need from the
  * app-wide component.
  */
-public final class ActivityComponentImpl implements MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector, ActivityInjector, FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public final class ActivityComponentImpl implements MainActivity_GeneratedInjector, SplashActivity_GeneratedInjector, ActivityComponent, FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, GeneratedComponent {
     public final ActivityComponentImpl self = this;
 
     public final Activity activity;
@@ -76,7 +84,7 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
      * Gathers one key per view model into a set that the factory uses to decide which view models
      * it can build.
      */
-    public final HiltViewModelFactory buildViewModelFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory buildViewModelFactory() {
         // Eight keys are added below, so the multi-item branch is the one that runs; the other
         // branches cover an empty or single set.
         SetBuilder setBuilder = new SetBuilder(0);
@@ -98,7 +106,7 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
             // A HashSet drops duplicate keys, and the wrapper stops later changes.
             set = Collections.unmodifiableSet(new HashSet<>((List) setBuilder.items));
         }
-        return new HiltViewModelFactory(set, new ViewModelFactoryComponentBuilder(this.singletonC, this.activityRetainedC));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, new ViewModelFactoryComponentBuilder(this.singletonC, this.activityRetainedC));
     }
 
     /**
@@ -117,19 +125,40 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
 
     public final void injectSplashActivity(SplashActivity splashActivity) {
         SplashActivity_MembersInjector.injectInterstitialAdsManager(splashActivity, createInterstitialAdsManager());
-        Context context = this.singletonC.contextHolder.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.contextHolder);
         // Throws if the app context was never provided, before any billing objects are built.
-        ProvisionChecks.checkProvided(context);
+        Preconditions.checkNotNullFromProvides(context);
         // Fails fast with a NullPointerException if the holder is null.
         this.savedStateHandleHolder.getClass();
         Activity activity = this.activity;
         Intrinsics.checkParameterIsNotNull(activity, "activity");
-        // The activity must implement BillingListener; otherwise this cast throws
+        // The activity must implement PurchasesUpdatedListener; otherwise this cast throws
         // ClassCastException.
-        BillingListener billingListener = (BillingListener) activity;
-        // The config is built and set but never passed on, so it has no effect on the client.
-        new BillingConfig().enabled = true;
-        SplashActivity_MembersInjector.injectBillingClient(splashActivity, new BillingClientImpl(context, billingListener));
+        PurchasesUpdatedListener billingListener = (PurchasesUpdatedListener) activity;
+        SplashActivity_MembersInjector.injectBillingClient(splashActivity, BillingClient.newBuilder(context).setListener(billingListener).enablePendingPurchases().build());
         SplashActivity_MembersInjector.injectHandler(splashActivity, (Handler) this.singletonC.historyRepoProvider.get());
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return buildViewModelFactory();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            private Fragment fragment;
+
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                this.fragment = fragment;
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new FragmentCImpl(singletonC, activityRetainedC, ActivityComponentImpl.this, new LifecycleHolder(), fragment);
+            }
+        };
     }
 }

@@ -1,8 +1,15 @@
 package app.di;
 
-import provider.ComponentProvider;
+import android.app.Activity;
 
-import scoping.DoubleCheck;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
 
 /**
  * Retained per activity; the DoubleCheck wrapper makes the lifecycle be created at most once for
@@ -13,10 +20,35 @@ public final class ActivityRetainedComponentImpl extends BaseActivity {
 
     public final ActivityRetainedComponentImpl self = this;
 
-    public ComponentProvider helperProvider;
+    public Provider helperProvider;
 
     public ActivityRetainedComponentImpl(AppComponent appComponent) {
         this.singletonC = appComponent;
         this.helperProvider = DoubleCheck.provider(new HelperProvider());
+    }
+
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder() {
+            private Activity activity;
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new ActivityComponentImpl(singletonC, ActivityRetainedComponentImpl.this, savedStateHandleHolder, activity);
+            }
+        };
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) helperProvider.get();
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import android.app.Service;
 import android.content.Context;
 
 import com.evveria.socialdownloader.data.datasource.local.database.db.AppDatabase;
@@ -11,6 +12,11 @@ import app.repository.SavedVideoRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import androidx.room.Room;
 
@@ -98,6 +104,47 @@ public final class AppComponent implements AppSingletonComponent,
         AppDatabase database = AppDatabase.instance;
         Intrinsics.checkNotNull(database);
         return database;
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            private SavedStateHandleHolder savedStateHandleHolder;
+
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                this.savedStateHandleHolder = holder;
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                ActivityRetainedComponentImpl component = new ActivityRetainedComponentImpl(AppComponent.this);
+                component.savedStateHandleHolder = savedStateHandleHolder;
+                return component;
+            }
+        };
+    }
+
+    /** No module disables Hilt's fragment getContext() fix. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ViewModelFactoryImpl(AppComponent.this);
+            }
+        };
     }
 
     /**

@@ -1,12 +1,12 @@
 package app.di;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import retained.RetainedEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Marker base tying activities to the retained component entry points.
  */
-public abstract class BaseActivity implements RetainedEntryPoint, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, ComponentMarker {
+public abstract class BaseActivity implements ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -1,11 +1,12 @@
 package app.di;
 
-import component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodel.ViewModelEntryPoint;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
 /**
  * Marker base giving ViewModel components their entry point.
  */
-public abstract class BaseViewModelComponent implements ViewModelEntryPoint, ComponentMarker {
+public abstract class BaseViewModelComponent implements ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
 }

@@ -5,15 +5,17 @@ import android.os.Handler;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import provider.ComponentProvider;
+import javax.inject.Provider;
 
 import appdata.FamilyAppsData;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import modules.LifecycleHolder;
 
 import common.ClientHolder;
 
-import nativeads.NativeAdsManager;
+import app.nativeads.NativeAdsManager;
 
 import com.evveria.socialdownloader.ui.browser.BrowserFragment;
 import com.evveria.socialdownloader.ui.browser.BrowserFragment_GeneratedInjector;
@@ -45,31 +47,31 @@ import com.evveria.socialdownloader.ui.inprogress.InProgressFragment_MembersInje
 import com.evveria.socialdownloader.ui.setttings.SettingsFragment;
 import com.evveria.socialdownloader.ui.setttings.SettingsFragment_GeneratedInjector;
 
-import billing.BillingClient;
+import com.android.billingclient.api.BillingClient;
 
-import hilt.FragmentInjector;
+import dagger.hilt.android.components.FragmentComponent;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import scoping.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import java.util.ArrayList;
 
 /**
  * Per-fragment graph; fields are injected into each supported fragment by its inject method.
  */
-public final class FragmentCImpl implements BrowserFragment_GeneratedInjector, DownloadConfirmBottomSheetFragment_GeneratedInjector, DetectedMediaBottomSheetFragment_GeneratedInjector, DownloadsFragment_GeneratedInjector, FamilyAppsFragment_GeneratedInjector, HistoryFragment_GeneratedInjector, HomeFragment_GeneratedInjector, InProgressFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, FragmentInjector, GeneratedComponent {
+public final class FragmentCImpl implements BrowserFragment_GeneratedInjector, DownloadConfirmBottomSheetFragment_GeneratedInjector, DetectedMediaBottomSheetFragment_GeneratedInjector, DownloadsFragment_GeneratedInjector, FamilyAppsFragment_GeneratedInjector, HistoryFragment_GeneratedInjector, HomeFragment_GeneratedInjector, InProgressFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
     public final ActivityComponentImpl activityCImpl;
 
-    public ComponentProvider billingClientProvider;
+    public Provider billingClientProvider;
 
-    public ComponentProvider gridLayoutManagerProvider;
+    public Provider gridLayoutManagerProvider;
 
     public final LifecycleHolder lifecycleHolder;
 
     public final Fragment fragment;
 
-    public ComponentProvider linearLayoutManagerProvider;
+    public Provider linearLayoutManagerProvider;
 
     public final AppComponent singletonC;
 
@@ -139,5 +141,10 @@ public final class FragmentCImpl implements BrowserFragment_GeneratedInjector, D
      * Settings screen takes no injected members.
      */
     public final void injectSettingsFragment(SettingsFragment settingsFragment) {
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.activityCImpl.getHiltInternalFactoryFactory();
     }
 }

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import com.evveria.socialdownloader.R;
 import com.evveria.socialdownloader.utils.web.mediadetection.model.HomeWebsite;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action carrying the site and URL to open in the browser screen; equal actions compare
@@ -35,7 +35,7 @@ public final class GlobalActionToBrowserFragment implements NavDirections {
         if (Parcelable.class.isAssignableFrom(HomeWebsite.class)) {
             bundle.putParcelable("home_website", (Parcelable) homeWebsite);
         } else if (Serializable.class.isAssignableFrom(HomeWebsite.class)) {
-            bundle.putSerializable("home_website", (Serializable) homeWebsite);
+            bundle.putSerializable("home_website", (Serializable) (Object) homeWebsite);
         } else {
             StringBuilder builder = new StringBuilder(HomeWebsite.class.getName());
             builder.append(" must implement Parcelable or Serializable or must be an Enum.");

@@ -1,15 +1,15 @@
 package app.di;
 
-import provider.ComponentProvider;
+import javax.inject.Provider;
 
-import hilt.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Each get() returns a new lifecycle; callers wrap this to keep one.
  */
-public final class HelperProvider implements ComponentProvider {
+public final class HelperProvider implements Provider {
     @Override
     public final Object get() {
-        return new ActivityRetainedLifecycle();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -3,29 +3,30 @@ package app.di;
 import android.app.Activity;
 import android.content.Context;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import provider.ComponentProvider;
+import javax.inject.Provider;
 
 import modules.LifecycleHolder;
 
 import com.evveria.socialdownloader.ui.customviews.WrapContentLinearLayoutManager;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import billing.BillingClientImpl;
-import billing.BillingConfig;
-import billing.BillingListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * One provider class for three fragment bindings, chosen by id: 0 linear list manager, 1 grid
  * manager, 2 billing client.
  */
-public final class SwitchingProvider implements ComponentProvider {
+public final class SwitchingProvider implements Provider {
     public final ActivityComponentImpl activityCImpl;
 
     public final FragmentCImpl fragmentCImpl;
@@ -60,20 +61,19 @@ public final class SwitchingProvider implements ComponentProvider {
             Activity activity = this.activityCImpl.activity;
             lifecycleHolder.getClass();
             Intrinsics.checkParameterIsNotNull(activity, "context");
-            // The activity is checked for null yet not passed to this manager.
-            return new GridLayoutManager();
+            // Three website tiles a row on the home screen.
+            return new GridLayoutManager(activity, 3);
         }
         if (i == 2) {
             LifecycleHolder lifecycleHolder = this.fragmentCImpl.lifecycleHolder;
-            Context context = this.singletonC.contextHolder.context;
-            ProvisionChecks.checkProvided(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.contextHolder);
+            Preconditions.checkNotNullFromProvides(context);
             Fragment fragment = this.fragmentCImpl.fragment;
             lifecycleHolder.getClass();
             Intrinsics.checkParameterIsNotNull(fragment, "fragment");
-            // The fragment must implement BillingListener, or this cast throws ClassCastException.
-            BillingListener billingListener = (BillingListener) fragment;
-            new BillingConfig().enabled = true;
-            return new BillingClientImpl(context, billingListener);
+            // The fragment must implement PurchasesUpdatedListener, or this cast throws ClassCastException.
+            PurchasesUpdatedListener billingListener = (PurchasesUpdatedListener) fragment;
+            return BillingClient.newBuilder(context).setListener(billingListener).enablePendingPurchases().build();
         }
         // Any id other than 0, 1 or 2 is a wiring error and fails loudly.
         throw new AssertionError(this.id);

@@ -8,43 +8,49 @@ import com.evveria.socialdownloader.ui.history.HistoryViewModel;
 import com.evveria.socialdownloader.ui.home.HomeViewModel;
 import com.evveria.socialdownloader.ui.setttings.SettingsViewModel;
 import com.evveria.socialdownloader.ui.splash.SplashViewModel;
-import com.google.android.gms.internal.measurement.l3_2;
 
 import app.usecase.DeleteAllVisitedPagesUseCase;
 import app.usecase.DeleteSavedVideoUseCase;
 import app.usecase.DeleteVisitedPageUseCase;
-import app.usecase.FetchRemoteConfigUseCase;
 import app.usecase.GetAllAppsAdsUseCase;
 import app.usecase.GetAllFamilyAppsUseCase;
 import app.usecase.GetAllSavedVideosUseCase;
 import app.usecase.GetAllVisitedPageUseCase;
-import app.usecase.GetLanguageUseCase;
-import app.usecase.GetSettingsUseCase;
+import usecase.GetVibrateOnDownloadCompleteUseCase;
+import usecase.GetAdsBlockUseCase;
 import app.usecase.GetShouldShowFamilyAppsUseCase;
-import app.usecase.GetThemeUseCase;
+import usecase.GetSoundOnDownloadCompleteUseCase;
 import app.usecase.GetUnReadMediaDownloadsNumberUseCase;
 import app.usecase.GetUserPlanUseCase;
-import app.usecase.SaveVisitedPageUseCase;
-import app.usecase.SetLanguageUseCase;
-import app.usecase.SetSettingsUseCase;
-import app.usecase.SetThemeUseCase;
+import usecase.SaveNewVisitedPageUseCase;
+import usecase.SetVibrateOnDownloadCompleteUseCase;
+import usecase.SetAdsBlockUseCase;
+import usecase.SetSoundOnDownloadCompleteUseCase;
 import app.usecase.SetUnReadMediaDownloadsNumberUseCase;
 import app.usecase.SetUserPlanUseCase;
 
+import app.repository.VisitedPageRepository;
+
 import datasource.AppsAdsSource;
 import datasource.FamilyAppsSource;
+import datasource.MonetizationSource;
 
-import inject.InstanceProvider;
+import remote.AdsRemoteDataSource;
+import remote.FamilyAppsRemoteDataSource;
+import remote.MonetizationRemoteDataSource;
 
-import remote.RemoteGateway;
+import usecase.GetMonetizationDataUseCase;
 
-import wrap.ValueWrapper;
+import javax.inject.Provider;
+
+import com.google.firebase.database.FirebaseDatabase;
+
 
 /**
  * Creates each ViewModel by index; the index values must match those assigned in
  * ViewModelComponentImpl, and any other value throws AssertionError.
  */
-public final class SwitchingProvider2 implements InstanceProvider {
+public final class SwitchingProvider2 implements Provider {
 
     public final ViewModelComponentImpl componentImpl;
     public final int index;
@@ -61,8 +67,8 @@ public final class SwitchingProvider2 implements InstanceProvider {
         switch (this.index) {
             case 0:
                 return new BrowserViewModel(
-                        new SaveVisitedPageUseCase(new l3_2(this.componentImpl.appComponent.provideDatabase())),
-                        new GetSettingsUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)));
+                        new SaveNewVisitedPageUseCase(new VisitedPageRepository(this.componentImpl.appComponent.provideDatabase())),
+                        new GetAdsBlockUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)));
             case 1:
                 // Three separate repositories are built here, each sharing the same database and
                 // worker.
@@ -75,40 +81,39 @@ public final class SwitchingProvider2 implements InstanceProvider {
                 // family-app sources talk to one gateway.
                 return new FamilyAppsViewModel(
                         new GetAllFamilyAppsUseCase(
-                                new FamilyAppsSource(new FamilyAppsSource((RemoteGateway) this.componentImpl.appComponent.gatewayProvider.get()))));
+                                new FamilyAppsSource(new FamilyAppsRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.gatewayProvider.get()))));
             case 3:
                 return new HistoryViewModel(
-                        new GetAllVisitedPageUseCase(new l3_2(this.componentImpl.appComponent.provideDatabase())),
-                        new DeleteVisitedPageUseCase(new l3_2(this.componentImpl.appComponent.provideDatabase())),
-                        new DeleteAllVisitedPagesUseCase(new l3_2(this.componentImpl.appComponent.provideDatabase())));
+                        new GetAllVisitedPageUseCase(new VisitedPageRepository(this.componentImpl.appComponent.provideDatabase())),
+                        new DeleteVisitedPageUseCase(new VisitedPageRepository(this.componentImpl.appComponent.provideDatabase())),
+                        new DeleteAllVisitedPagesUseCase(new VisitedPageRepository(this.componentImpl.appComponent.provideDatabase())));
             case 4:
                 // Home gets three independent source chains over the same gateway, plus two
                 // separate StoreClient instances for reading and writing the plan.
                 return new HomeViewModel(
-                        new GetAllAppsAdsUseCase(new AppsAdsSource(new AppsAdsSource((RemoteGateway) this.componentImpl.appComponent.gatewayProvider.get()))),
+                        new GetAllAppsAdsUseCase(new AppsAdsSource(new AdsRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.gatewayProvider.get()))),
                         new GetAllFamilyAppsUseCase(
-                                new FamilyAppsSource(new FamilyAppsSource((RemoteGateway) this.componentImpl.appComponent.gatewayProvider.get()))),
+                                new FamilyAppsSource(new FamilyAppsRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.gatewayProvider.get()))),
                         new GetUserPlanUseCase(this.componentImpl.appComponent.provideClient()),
                         new SetUserPlanUseCase(this.componentImpl.appComponent.provideClient()),
                         new GetShouldShowFamilyAppsUseCase(
-                                new FamilyAppsSource(new FamilyAppsSource((RemoteGateway) this.componentImpl.appComponent.gatewayProvider.get()))));
+                                new FamilyAppsSource(new FamilyAppsRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.gatewayProvider.get()))));
             case 5:
                 return new MainViewModel(new GetUnReadMediaDownloadsNumberUseCase(AppComponent.provideRepository(this.componentImpl.appComponent)));
             case 6:
                 // Six SettingsStore instances are created, one per use case, all over the same
                 // context.
                 return new SettingsViewModel(
-                        new GetThemeUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
-                        new SetThemeUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
-                        new GetLanguageUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
-                        new SetLanguageUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
-                        new GetSettingsUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
-                        new SetSettingsUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)));
+                        new GetSoundOnDownloadCompleteUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
+                        new SetSoundOnDownloadCompleteUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
+                        new GetVibrateOnDownloadCompleteUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
+                        new SetVibrateOnDownloadCompleteUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
+                        new GetAdsBlockUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
+                        new SetAdsBlockUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)));
             case 7:
-                // Splash wraps the gateway in ValueWrapper instead of a nested source, unlike the
-                // other ad sources.
+                // Splash reads the monetization data through its own source over the gateway.
                 return new SplashViewModel(
-                        new FetchRemoteConfigUseCase(new AppsAdsSource(new ValueWrapper((RemoteGateway) this.componentImpl.appComponent.gatewayProvider.get()))),
+                        new GetMonetizationDataUseCase(new MonetizationSource(new MonetizationRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.gatewayProvider.get()))),
                         new SetUserPlanUseCase(this.componentImpl.appComponent.provideClient()));
             default:
                 throw new AssertionError(this.index);

@@ -1,5 +1,11 @@
 package app.di;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Holds one SwitchingProvider2 per ViewModel; each provider's index selects the branch in
  * SwitchingProvider2.get.
@@ -30,5 +36,27 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent {
         this.mainProvider = new SwitchingProvider2(this, 5);
         this.settingsProvider = new SwitchingProvider2(this, 6);
         this.splashProvider = new SwitchingProvider2(this, 7);
+    }
+
+    /**
+     * The view model providers by class name, the keys that ActivityComponentImpl collects.
+     */
+    @Override
+    public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        Map<String, Provider<androidx.lifecycle.ViewModel>> map = new HashMap<>();
+        map.put("com.evveria.socialdownloader.ui.browser.BrowserViewModel", (Provider) browserProvider);
+        map.put("com.evveria.socialdownloader.ui.downloads.DownloadsViewModel", (Provider) downloadsProvider);
+        map.put("com.evveria.socialdownloader.ui.familyapps.FamilyAppsViewModel", (Provider) familyAppsProvider);
+        map.put("com.evveria.socialdownloader.ui.history.HistoryViewModel", (Provider) historyProvider);
+        map.put("com.evveria.socialdownloader.ui.home.HomeViewModel", (Provider) homeProvider);
+        map.put("com.evveria.socialdownloader.ui.MainViewModel", (Provider) mainProvider);
+        map.put("com.evveria.socialdownloader.ui.setttings.SettingsViewModel", (Provider) settingsProvider);
+        map.put("com.evveria.socialdownloader.ui.splash.SplashViewModel", (Provider) splashProvider);
+        return map;
+    }
+
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

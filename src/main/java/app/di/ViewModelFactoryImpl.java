@@ -1,8 +1,18 @@
 package app.di;
 
-import app.download.DownloadFactory;
+import android.os.Handler;
 
-import generated.GeneratedComponent;
+import app.download.DownloadFactory;
+import app.usecase.DownloadVideoUseCase;
+import app.usecase.IncreaseUnReadMediaDownloadsNumberUseCase;
+import app.usecase.SaveNewVideoLocalUseCase;
+
+import com.evveria.socialdownloader.services.MediaDownloaderService;
+
+import usecase.GetSoundOnDownloadCompleteUseCase;
+import usecase.GetVibrateOnDownloadCompleteUseCase;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds the app component so it can reach its shared bindings.
@@ -12,5 +22,15 @@ public final class ViewModelFactoryImpl implements DownloadFactory, GeneratedCom
 
     public ViewModelFactoryImpl(AppComponent appComponent) {
         this.singletonC = appComponent;
+    }
+
+    @Override
+    public void injectMediaDownloaderService(MediaDownloaderService service) {
+        service.downloadVideoUseCase = new DownloadVideoUseCase(AppComponent.provideRepository(singletonC));
+        service.saveNewVideoLocalUserCase = new SaveNewVideoLocalUseCase(AppComponent.provideRepository(singletonC));
+        service.getSoundOnDownloadLoadCompleteUseCase = new GetSoundOnDownloadCompleteUseCase(AppComponent.provideWorker(singletonC));
+        service.getVibrateOnDownloadCompleteUseCase = new GetVibrateOnDownloadCompleteUseCase(AppComponent.provideWorker(singletonC));
+        service.increaseUnReadMediaDownloadsNumberUseCase = new IncreaseUnReadMediaDownloadsNumberUseCase(AppComponent.provideRepository(singletonC));
+        service.handler = (Handler) singletonC.historyRepoProvider.get();
     }
 }

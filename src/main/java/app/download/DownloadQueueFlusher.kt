@@ -5,6 +5,6 @@ import com.evveria.socialdownloader.services.MediaDownloaderService
 class DownloadQueueFlusher {
 
     suspend fun run() {
-        MediaDownloaderService.downloadQueue.emit(MediaDownloaderService.mediaQueue)
+        MediaDownloaderService.downloadStates.emit(MediaDownloaderService.downloadQueue.toList())
     }
 }

@@ -22,19 +22,19 @@ class DownloadStateCollector(private val service: MediaDownloaderService) : Flow
         when (value) {
             is DownloadState.InProgress -> {
                 Log.d(tag, "downloadMedia: inProgress")
-                service.currentDownload?.downloadState = value
-                when (val state = service.currentDownload?.downloadState) {
+                service.currentDownload?.progress = value
+                when (val state = service.currentDownload?.progress) {
                     is DownloadState.InProgress -> {
                         Log.d(tag, "updateMediaNotificationProgress: inProgress")
 
                         val total = state.length.roundToInt()
                         val current = state.total.roundToInt()
                         val message = "$total ${state.format.name} / $current ${state.format.name}"
-                        val builder = service.mediaNotificationBuilder
+                        val builder = service.notificationBuilder
                         // max is the total size, progress the downloaded part
                         builder?.setProgress(current, total, false)
                         builder?.setContentText(message)
-                        service.notificationManager?.notify(service.mediaNotificationId, service.mediaNotificationBuilder?.build())
+                        service.notificationManager?.notify(service.notificationId, service.notificationBuilder?.build())
                     }
                     DownloadState.Completed -> {
                         Log.d(tag, "updateMediaNotificationProgress:Completed ")
@@ -50,14 +50,14 @@ class DownloadStateCollector(private val service: MediaDownloaderService) : Flow
                         service.notifyDownloadCompletion(false)
                     }
                 }
-                service.serviceScope.launch {
+                service.scope.launch {
                     DownloadQueueFlusher().run()
                 }
 
             }
 
             DownloadState.Completed -> {
-                service.currentDownload?.downloadState = value
+                service.currentDownload?.progress = value
 
                 Log.d(tag, "downloadMedia: completed")
                 if (service.isNotificationSoundOn) {
@@ -89,18 +89,18 @@ class DownloadStateCollector(private val service: MediaDownloaderService) : Flow
                 }
 
                 val media = service.currentDownload?.media
-                service.serviceScope.launch { SaveVideoTask(service, media).run() }
+                service.scope.launch { SaveVideoTask(service, media).run() }
 
                 service.notifyDownloadCompletion(true)
-                if (MediaDownloaderService.mediaQueue.isNotEmpty()) {
-                    MediaDownloaderService.mediaQueue.removeAt(0)
+                if (MediaDownloaderService.downloadQueue.isNotEmpty()) {
+                    MediaDownloaderService.downloadQueue.removeAt(0)
                 }
                 service.currentDownload = null
-                service.serviceScope.launch {
+                service.scope.launch {
                     DownloadQueueFlusher().run()
                 }
 
-                if (MediaDownloaderService.mediaQueue.size == 0) {
+                if (MediaDownloaderService.downloadQueue.size == 0) {
                     Log.d(
                         tag,
                         "onMediaDownloadFinished: We finished the download queue"
@@ -113,18 +113,18 @@ class DownloadStateCollector(private val service: MediaDownloaderService) : Flow
                     )
 
                 } else {
-                    service.startMediaDownload()
+                    service.startNextDownload()
                 }
             }
 
             is DownloadState.Failed -> {
-                service.currentDownload?.downloadState = value
+                service.currentDownload?.progress = value
                 Log.e(tag, "downloadMedia: failed${value.message}")
-                service.downloadNextMedia()
+                service.onMediaDownloadFinished()
             }
             else -> {
                 Log.d(tag, "downloadMedia: idle")
-                service.downloadNextMedia()
+                service.onMediaDownloadFinished()
             }
         }
     }

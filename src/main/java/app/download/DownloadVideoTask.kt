@@ -1,6 +1,6 @@
 package app.download
 
-import app.usecase.SavedVideoRepository
+import app.repository.SavedVideoRepository
 import com.evveria.socialdownloader.services.MediaDownloaderService
 import com.evveria.socialdownloader.utils.web.mediadetection.model.WebMedia
 

@@ -2,7 +2,7 @@ package app.download
 
 import com.evveria.socialdownloader.services.MediaDownloaderService
 import com.evveria.socialdownloader.utils.web.mediadetection.model.WebMedia
-import app.usecase.SavedVideoRepository
+import app.repository.SavedVideoRepository
 import kotlinx.coroutines.withContext
 
 class SaveVideoTask(

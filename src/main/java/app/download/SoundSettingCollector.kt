@@ -4,7 +4,7 @@ import com.evveria.socialdownloader.services.MediaDownloaderService
 
 class SoundSettingCollector(private val service: MediaDownloaderService) {
     suspend fun run() {
-        service.getSoundOnDownloadLoadCompleteUseCase.run().collect {
+        service.getSoundOnDownloadLoadCompleteUseCase().collect {
             service.isNotificationSoundOn = it
         }
     }

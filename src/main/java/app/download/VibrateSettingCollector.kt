@@ -4,7 +4,7 @@ import com.evveria.socialdownloader.services.MediaDownloaderService
 
 class VibrateSettingCollector(private val service: MediaDownloaderService) {
     suspend fun run() {
-        service.getVibrateOnDownloadCompleteUseCase.run().collect {
+        service.getVibrateOnDownloadCompleteUseCase().collect {
             service.isVibrateOn = it
         }
     }

@@ -5,7 +5,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one ad per network, plus the AppLovin view. Equality compares all four fields and
@@ -57,6 +57,11 @@ public final class NativeDataModel {
     @Override
     public final String toString() {
         return "NativeDataModel(admobNative=" + this.admobNative + ", facebookNative=" + this.facebookNative + ", lovinNativeAd=" + this.lovinNativeAd + ", maxNativeAdView=" + this.maxNativeAdView + ")";
+    }
+
+    /** Keeps all four arguments as given. */
+    public NativeDataModel(NativeAd nativeAd, NativeBannerAd nativeBannerAd, MaxAd maxAd, MaxNativeAdView maxNativeAdView2) {
+        this(nativeAd, nativeBannerAd, maxAd, maxNativeAdView2, 0);
     }
 
     /**

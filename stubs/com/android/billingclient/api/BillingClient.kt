@@ -123,9 +123,7 @@ class ProductDetails internal constructor(val productId: String, val productType
     val oneTimePurchaseOfferDetails: OneTimePurchaseOfferDetails? =
         if (productType == BillingClient.ProductType.INAPP) OneTimePurchaseOfferDetails("offer:$productId") else null
 
-    class OneTimePurchaseOfferDetails internal constructor(private val offerToken: String) {
-        fun zza() = offerToken
-    }
+    class OneTimePurchaseOfferDetails internal constructor(val offerToken: String)
 
     override fun toString() = "ProductDetails(productId=$productId, productType=$productType)"
 }

@@ -1,8 +1,8 @@
 package app.ui.callbacks
 
 import androidx.fragment.app.Fragment
-import app.compat.InputDialog
-import app.databinding.DialogInputBinding
+import androidx.appcompat.app.AlertDialog as InputDialog
+import com.evveria.socialdownloader.databinding.DialogInputBinding
 import com.evveria.socialdownloader.R
 
 internal class InputSubmitAction(
@@ -14,7 +14,7 @@ internal class InputSubmitAction(
     override fun invoke() {
         // Emptiness is judged after trimming, so whitespace-only input shows the required error.
         // onSubmit receives the trimmed text.
-        val input = binding.etInput.text.trim()
+        val input = binding.etInput.text?.trim() ?: ""
         if (input.isNotEmpty()) {
             onSubmit(input.toString())
             dialog.dismiss()

@@ -52,6 +52,20 @@ public final class SocialDownloaderApp extends BaseApplication {
     public static MonetizationDataFirebase monetizationData = null;
     public static boolean adsEnabled = false;
 
+    /**
+     * Counts a click toward the remote click limit; see ClickTracker.
+     */
+    public static void onClickDetected() {
+        ClickTracker.onClickDetected();
+    }
+
+    /**
+     * Relaunches the monetization refresh; see ClickTracker.
+     */
+    public static void refreshMonetization() {
+        ClickTracker.refreshMonetization();
+    }
+
     public ClientHolder getIsPremiumUserUseCase;
     public GetAppConfigUseCase getAppConfigUseCase;
 

@@ -1,46 +1,42 @@
 package com.evveria.socialdownloader
 
-import com.applovin.sdk.AppLovinSdk
-import com.evveria.socialdownloader.data.datasource.remote.firebase.models.AppConfigFirebase
-import com.facebook.ads.AudienceNetworkAds
-import com.google.android.gms.ads.MobileAds
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
+import android.content.Intent
+import com.evveria.socialdownloader.ui.MainActivity
+import com.evveria.socialdownloader.ui.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.concurrent.atomic.AtomicReference
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /**
  * The start command (README): Robolectric builds the manifest's Application and runs its
- * onCreate, then the main looper runs through start-up, and this prints what start-up produced.
+ * onCreate, then starts the launcher activity the way a phone does, runs the main looper through
+ * the splash until it opens the main screen, and prints what that screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication() as SocialDownloaderApp
-        idleUntil(3_000) { AppLovinSdk.getInstance(app).isInitialized }
-        idleUntil { SocialDownloaderApp.pendingFlow != null }
-        val config = AtomicReference<AppConfigFirebase>()
-        SocialDownloaderApp.pendingFlow?.let { flow ->
-            SocialDownloaderApp.appScope.launch {
-                @Suppress("UNCHECKED_CAST")
-                config.set((flow as Flow<AppConfigFirebase>).first())
-            }
-        }
-        idleUntil { config.get() != null }
-        idleUntil(1_000) { false }
-        println("== start-up of ${app.javaClass.name}")
-        println("ad SDKs: AdMob initialized=${MobileAds.isInitialized()}, " +
-            "Audience Network initialized=${AudienceNetworkAds.isInitialized(app)}, " +
-            "AppLovin initialized=${AppLovinSdk.getInstance(app).isInitialized} " +
-            "(mediation provider ${AppLovinSdk.getInstance(app).mediationProvider})")
-        println("app config: in-app review delay = ${config.get()?.inAppReviewDelayInMinutes} minutes")
-        println("premium flag (adsEnabled) = ${SocialDownloaderApp.adsEnabled}")
-        println("interstitial trigger (readyState) = ${SocialDownloaderApp.readyState.value}")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        println("== ${app.javaClass.name} started; launcher ${launcher.component?.className}")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        println("== splash screen")
+        visibleTexts(splash).forEach(::println)
+        var next: Intent? = null
+        idleUntil(30_000) { next = shadowOf(app).nextStartedActivity; next != null }
+        println("== splash opened ${next?.component?.className} (splash finishing=${splash.isFinishing})")
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idleUntil(2_000) { false }
+        println("== main screen")
+        visibleTexts(main).forEach(::println)
+        val png = File("target/screenshots/main.png")
+        if (saveScreenshot(main, png)) println("screenshot: ${png.absolutePath}")
     }
 }

@@ -7,6 +7,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.IBinder
@@ -16,39 +17,45 @@ import com.evveria.socialdownloader.R
 import com.evveria.socialdownloader.ui.MainActivity
 import com.evveria.socialdownloader.utils.web.mediadetection.model.WebMedia
 
-import app.usecase.DownloadRepository
-import app.usecase.MediaRepository
-import app.usecase.SettingsRepository
+import app.usecase.DownloadVideoUseCase
+import app.usecase.SaveNewVideoLocalUseCase
+import usecase.GetSoundOnDownloadCompleteUseCase
+import app.usecase.IncreaseUnReadMediaDownloadsNumberUseCase
 
 import app.download.BaseDownloadService
 import app.download.DownloadBinder
-import app.download.DownloadItem
+import download.MediaDownloadState as DownloadItem
 import app.download.DownloadQueueFlusher
 import app.download.DownloadVideoTask
 import app.download.SoundSettingCollector
 import app.download.VibrateSettingCollector
 
-import d0.a0_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.core.app.ServiceCompat
 
 import java.io.File
 import java.util.ArrayList
 
 import javax.inject.Inject
 
-import k8.f_2
+import kotlinx.coroutines.SupervisorJob
 
 import kotlinx.coroutines.launch
 
-import app.config.l0_2
+import kotlinx.coroutines.CoroutineScope
 
-import oc.g_2
-import oc.h_2
+import org.threeten.bp.Clock
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 
-import app.messaging.ObjectHolder
+import usecase.GetVibrateOnDownloadCompleteUseCase
 
-import ub.f0_2
+import kotlinx.coroutines.Dispatchers
 
-import x5.y_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Runs queued downloads one at a time. The head of downloadQueue is the item in progress.
@@ -63,34 +70,49 @@ class MediaDownloaderService : BaseDownloadService() {
         val downloadQueue = ArrayList<DownloadItem>()
 
         @JvmField
-        val events = y_2.b(0, null, 7)
+        val downloadStates = MutableSharedFlow<List<DownloadItem>>(replay = 1).apply { tryEmit(emptyList()) }
+
+        /**
+         * Queues the WebMedia held in [data] under "bundle_extra_web_media" and starts the service.
+         */
+        fun start(context: Context, data: Bundle) {
+            val intent = Intent(context, MediaDownloaderService::class.java)
+            intent.putExtra("bundle_extra_media_download_data", data)
+            ContextCompat.startForegroundService(context, intent)
+        }
     }
 
     @Inject
-    lateinit var downloadRepository: DownloadRepository
+    lateinit var downloadVideoUseCase: DownloadVideoUseCase
 
     @Inject
-    lateinit var mediaRepository: MediaRepository
+    lateinit var saveNewVideoLocalUserCase: SaveNewVideoLocalUseCase
 
     @Inject
-    lateinit var settingsRepository: SettingsRepository
+    lateinit var getSoundOnDownloadLoadCompleteUseCase: GetSoundOnDownloadCompleteUseCase
 
     @Inject
-    lateinit var preferences: ObjectHolder
+    lateinit var getVibrateOnDownloadCompleteUseCase: GetVibrateOnDownloadCompleteUseCase
+
+    @Inject
+    lateinit var increaseUnReadMediaDownloadsNumberUseCase: IncreaseUnReadMediaDownloadsNumberUseCase
 
     private val binder: DownloadBinder = DownloadBinder()
-    private val scope = com.bumptech.glide.d_2.a(l0_2.E(f0_2.b, f_2.a()))
+    val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
+    @Inject
     lateinit var handler: Handler
 
     var isCancelled = false
     var isPaused = false
     var currentDownload: DownloadItem? = null
     var notificationManager: NotificationManager? = null
-    var notificationBuilder: a0_2? = null
+    var notificationBuilder: NotificationCompat.Builder? = null
     var notificationId = 0
 
-    var downloadListener: DownloadRepository? = null
+    // Kept up to date from the settings by SoundSettingCollector and VibrateSettingCollector.
+    var isNotificationSoundOn = true
+    var isVibrateOn = true
 
     /**
      * Removes the finished head, then starts the next item or stops the service.
@@ -104,17 +126,17 @@ class MediaDownloaderService : BaseDownloadService() {
         // starting anything.
         currentDownload = null
 
-        scope.launch { DownloadQueueFlusher() }
+        scope.launch { DownloadQueueFlusher().run() }
 
         // This path always shows the failure message.
-        finishCurrentNotification(false)
+        notifyDownloadCompletion(false)
 
         // if there is other video to be downloaded then continue downloading
         if (downloadQueue.size == 0) {
             Log.d("MediaDownloaderService", "onMediaDownloadFinished: We finished the download queue")
             // The service stops 3 seconds after the queue empties.
             handler.postDelayed({
-                stopSelf()
+                finishQueue()
             }, 3000)
         } else {
             startNextDownload()
@@ -141,17 +163,17 @@ class MediaDownloaderService : BaseDownloadService() {
 
         // fall back to a dated name when the name is empty or holds characters not allowed in file names
         if (name.isEmpty() || name.any { it in "\\:/*?\"<>|\t\n" }) {
-            val clock = oc.a_2(oc.m_2.B())
+            val clock = Clock.system(ZoneId.systemDefault())
             val currentTimeMillis = System.currentTimeMillis()
             // The double modulo keeps the sub-second part in 0..999 even for a negative time, e.g.
             // -1 ms gives 999.
-            val instant = oc.f_2.t(
-                ((currentTimeMillis % 1000 + 1000) % 1000).toInt() * 1000000,
-                f_2.x(currentTimeMillis, 1000L)
+            val instant = Instant.ofEpochSecond(
+                Math.floorDiv(currentTimeMillis, 1000L),
+                ((currentTimeMillis % 1000 + 1000) % 1000) * 1000000
             )
-            val offset = clock.a.x().a(instant)
+            val offset = clock.zone.rules.getOffset(instant)
             // Local epoch seconds divided by 86400 give a day number.
-            name = "video_" + g_2.I(f_2.x(instant.a + offset.b, 86400L))
+            name = "video_" + LocalDate.ofEpochDay(Math.floorDiv(instant.epochSecond + offset.totalSeconds, 86400L))
         }
 
         // Names are capped at 50 characters, e.g. an 80-character title keeps its first 50.
@@ -186,13 +208,14 @@ class MediaDownloaderService : BaseDownloadService() {
         this.currentDownload?.media?.localPath = filePath
         this.currentDownload?.media?.name = name
 
+        // The notification comes first in both branches: it makes the service foreground.
+        notifyDownloadMedia()
         // A missing or empty URL skips the download and moves on to the next queued item.
         if (!url.isNullOrEmpty()) {
-            notifyDownloadMedia()
             // start the video downloading process
             scope.launch {
-                DownloadVideoTask().apply {
-                    execute(url, filePath, item.media)
+                DownloadVideoTask(this@MediaDownloaderService, url, filePath, item.media).apply {
+                    run()
                 }
             }
         } else {
@@ -200,19 +223,31 @@ class MediaDownloaderService : BaseDownloadService() {
         }
     }
 
-    fun finishCurrentNotification(isSuccessful: Boolean) {
+    fun notifyDownloadCompletion(isSuccessful: Boolean) {
         Log.d("MediaDownloaderService", "finishCurrentNotification: success:$isSuccessful")
         if (isSuccessful) {
-            notificationBuilder?.c(getString(R.string.msg_download_done))
+            notificationBuilder?.setContentText(getString(R.string.msg_download_done))
         } else {
-            notificationBuilder?.c(getText(R.string.msg_failed_to_download))
+            notificationBuilder?.setContentText(getText(R.string.msg_failed_to_download))
         }
 
-        notificationBuilder?.f(2, false)
+        notificationBuilder?.setProgress(0, 0, false)
+        notificationBuilder?.setOngoing(false)
         notificationManager?.notify(
             notificationId,
-            notificationBuilder?.a()
+            notificationBuilder?.build()
         )
+    }
+
+    /**
+     * Stops the service once nothing is queued or running. The last notification is detached
+     * first, so it stays after the service is gone.
+     */
+    fun finishQueue() {
+        if (downloadQueue.isEmpty() && currentDownload == null) {
+            ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_DETACH)
+            stopSelf()
+        }
     }
 
     @SuppressLint("MissingPermission")
@@ -227,21 +262,20 @@ class MediaDownloaderService : BaseDownloadService() {
         val notificationMessage =
             "${currentDownload?.media?.name}.${currentDownload?.media?.type}"
 
-        val notificationBuilder = a0_2(this, "SocialDownloader_download_channel_id").apply {
-            y.icon = R.mipmap.ic_launcher
-            d(notificationMessage)
-            f(2, true)
-            f(8, true)
-            g = pendingIntent
-            m = 100
-            n = 0
-            o = false
+        val notificationBuilder = NotificationCompat.Builder(this, "SocialDownloader_download_channel_id").apply {
+            setSmallIcon(R.mipmap.ic_launcher)
+            setContentTitle(notificationMessage)
+            setOngoing(true)
+            setOnlyAlertOnce(true)
+            setContentIntent(pendingIntent)
+            setProgress(100, 0, false)
         }
         this.notificationBuilder = notificationBuilder
-        notificationId = h_2.C().b.c.toInt()
-        notificationManager?.notify(
+        // 1..60: startForeground refuses the id 0.
+        notificationId = LocalDateTime.now().second + 1
+        startForeground(
             notificationId.toByte().toInt(),
-            notificationBuilder.a()
+            notificationBuilder.build()
         )
     }
 
@@ -260,8 +294,8 @@ class MediaDownloaderService : BaseDownloadService() {
             val name = getString(R.string.download_notification_channel_name)
             val description =
                 getString(R.string.download_notification_channel_description)
-            d0.l0_2.r()
-            val channel: NotificationChannel = d0.l0_2.j(name)
+            val channel: NotificationChannel =
+                NotificationChannel("SocialDownloader_download_channel_id", name, NotificationManager.IMPORTANCE_LOW)
             channel.setDescription(description)
 
             val notificationManager =
@@ -270,10 +304,10 @@ class MediaDownloaderService : BaseDownloadService() {
         }
 
         scope.launch {
-            SoundSettingCollector(context)
+            SoundSettingCollector(this@MediaDownloaderService).run()
         }
         scope.launch {
-            VibrateSettingCollector(context)
+            VibrateSettingCollector(this@MediaDownloaderService).run()
         }
 
         // Until this runs, notify calls are skipped through the null-safe call.
@@ -306,6 +340,7 @@ class MediaDownloaderService : BaseDownloadService() {
         }
 
         downloadQueue.add((DownloadItem(media)))
+        scope.launch { DownloadQueueFlusher().run() }
         // If a download is already running, this item waits until onMediaDownloadFinished reaches
         // it.
         startNextDownload()

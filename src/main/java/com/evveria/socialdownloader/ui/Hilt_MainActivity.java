@@ -8,22 +8,22 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.di.ActivityComponentImpl;
 
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j9.c_2;
+import dagger.hilt.EntryPoints;
 
 import java.util.Objects;
 import java.util.Set;
 
-import va.a_2;
-import va.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 
-import xa.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that injects MainActivity members once a context becomes available.
  */
-public abstract class Hilt_MainActivity extends m_2 implements b_2 {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class Hilt_MainActivity extends m_2 implements b_2 {
     private void _initHiltInternal() {
         // Injection runs from the context-available callback, before subclasses use injected
         // fields.
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MainActivity.this.inject();
@@ -43,7 +43,7 @@ public abstract class Hilt_MainActivity extends m_2 implements b_2 {
         });
     }
 
-    public b_2 componentManager() {
+    public ActivityComponentManager componentManager() {
         return componentManager_2();
     }
 
@@ -74,10 +74,10 @@ public abstract class Hilt_MainActivity extends m_2 implements b_2 {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // Pulls the view-model factory inputs from the activity entry point and wraps the default
         // factory.
-        c_2 component = ((ActivityComponentImpl) (a_2) v2.a_2.k(a_2.class, this)).a();
+        DefaultViewModelFactories.InternalFactoryFactory component = ((ActivityComponentImpl) EntryPoints.get(this, ActivityEntryPoint.class)).getHiltInternalFactoryFactory();
         // requireNonNull makes a missing default factory fail here instead of later inside the
         // wrapper.
-        return new f_2((Set) component.a, (ViewModelProvider.Factory) Objects.requireNonNull(defaultFactory), (ua.a_2) component.b);
+        return DefaultViewModelFactories.getActivityFactory(this, (ViewModelProvider.Factory) Objects.requireNonNull(defaultFactory));
     }
 
     public void inject() {

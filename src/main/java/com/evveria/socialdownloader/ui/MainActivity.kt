@@ -24,16 +24,16 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.review.ReviewManagerFactory
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
-import ads.InterstitialAdsListener
-import ads.InterstitialAdsManager
+import com.evveria.socialdownloader.databinding.ActivityMainBinding
+import ads.interstitial.InterstitialCallback
+import ads.interstitial.InterstitialAdsManager
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), InterstitialAdsListener {
+class MainActivity : Hilt_MainActivity(), InterstitialCallback {
 
     private val viewModel: MainViewModel by viewModels()
     private val navController by lazy {
@@ -90,7 +90,7 @@ class MainActivity : Hilt_MainActivity(), InterstitialAdsListener {
             // pendingFlow may be null, in which case no review delay is ever scheduled from remote
             // config.
             SocialDownloaderApp.pendingFlow
-                ?.collect { remoteConfig -> delayInAppReview(remoteConfig) }
+                ?.collect { remoteConfig -> delayInAppReview(remoteConfig as AppConfigFirebase?) }
         }
     }
 
@@ -169,7 +169,7 @@ class MainActivity : Hilt_MainActivity(), InterstitialAdsListener {
         if (clicksInterstitialEnabled) {
             // The activity is passed both as host and as the listener, so the loaded callbacks
             // below show whichever network's ad arrives.
-            interstitialAdsManager.show(
+            interstitialAdsManager.startLoading(
                 this,
                 SocialDownloaderApp.monetizationData?.secondInterstitial,
                 this, true

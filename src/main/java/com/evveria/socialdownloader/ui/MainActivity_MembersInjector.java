@@ -2,23 +2,23 @@ package com.evveria.socialdownloader.ui;
 
 import android.os.Handler;
 
-import interstitial.InterstitialAdsManager;
+import ads.interstitial.InterstitialAdsManager;
 
-import qa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the ads manager and handler fields from their providers.
  */
-public final class MainActivity_MembersInjector implements a_2 {
-    private final ab.a_2 handlerProvider;
-    private final ab.a_2 interstitialAdsManagerProvider;
+public final class MainActivity_MembersInjector implements MembersInjector {
+    private final javax.inject.Provider handlerProvider;
+    private final javax.inject.Provider interstitialAdsManagerProvider;
 
-    public MainActivity_MembersInjector(ab.a_2 interstitialAdsManagerProvider, ab.a_2 handlerProvider) {
+    public MainActivity_MembersInjector(javax.inject.Provider interstitialAdsManagerProvider, javax.inject.Provider handlerProvider) {
         this.interstitialAdsManagerProvider = interstitialAdsManagerProvider;
         this.handlerProvider = handlerProvider;
     }
 
-    public static a_2 create(ab.a_2 interstitialAdsManagerProvider, ab.a_2 handlerProvider) {
+    public static MembersInjector create(javax.inject.Provider interstitialAdsManagerProvider, javax.inject.Provider handlerProvider) {
         return new MainActivity_MembersInjector(interstitialAdsManagerProvider, handlerProvider);
     }
 

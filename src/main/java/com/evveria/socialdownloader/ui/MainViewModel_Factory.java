@@ -1,20 +1,20 @@
 package com.evveria.socialdownloader.ui;
 
-import ab.a_2;
+import javax.inject.Provider;
 
-import usecase.GetUnReadMediaDownloadsNumberUseCase;
+import app.usecase.GetUnReadMediaDownloadsNumberUseCase;
 
 /**
  * Builds MainViewModel, pulling its use case from the provider on every get.
  */
-public final class MainViewModel_Factory implements a_2 {
-    private final a_2 getUnReadMediaDownloadsNumberUseCaseProvider;
+public final class MainViewModel_Factory implements Provider {
+    private final Provider getUnReadMediaDownloadsNumberUseCaseProvider;
 
-    public MainViewModel_Factory(a_2 getUnReadMediaDownloadsNumberUseCaseProvider) {
+    public MainViewModel_Factory(Provider getUnReadMediaDownloadsNumberUseCaseProvider) {
         this.getUnReadMediaDownloadsNumberUseCaseProvider = getUnReadMediaDownloadsNumberUseCaseProvider;
     }
 
-    public static MainViewModel_Factory create(a_2 getUnReadMediaDownloadsNumberUseCaseProvider) {
+    public static MainViewModel_Factory create(Provider getUnReadMediaDownloadsNumberUseCaseProvider) {
         return new MainViewModel_Factory(getUnReadMediaDownloadsNumberUseCaseProvider);
     }
 

@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import com.evveria.socialdownloader.R;
 
-import k8.v;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlankFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        v.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_blank, container, false);
     }
 }

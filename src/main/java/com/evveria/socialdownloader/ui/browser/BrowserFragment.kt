@@ -20,7 +20,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.evveria.socialdownloader.R
 import com.evveria.socialdownloader.databinding.FragmentBrowserBinding
 import com.evveria.socialdownloader.ui.MainActivity
@@ -30,6 +30,7 @@ import com.evveria.socialdownloader.utils.web.mediadetection.MediaDetectionJavaS
 import com.evveria.socialdownloader.utils.web.mediadetection.model.HomeWebsite
 import com.evveria.socialdownloader.utils.web.mediadetection.model.WebMedia
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import extensions.doOnDebouncedClick
 import javax.inject.Inject
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
@@ -209,11 +210,11 @@ class BrowserFragment :
                                                 WebMedia(
                                                         "",
                                                         name,
-                                                        referer,
-                                                        null,
-                                                        null,
-                                                        null,
                                                         mediaUrl,
+                                                        null,
+                                                        null,
+                                                        referer,
+                                                        currentCookies,
                                                         size,
                                                         type,
                                                         page,
@@ -407,7 +408,7 @@ class BrowserFragment :
             btnFloatingWeb.let { btn ->
                 btn.visibility = View.VISIBLE
 
-                btn.setOnDebouncedClickListener {
+                btn.doOnDebouncedClick {
                     findNavController()
                             .navigate(
                                     BrowserFragmentDirections

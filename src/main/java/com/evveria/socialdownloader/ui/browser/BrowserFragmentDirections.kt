@@ -34,7 +34,7 @@ class BrowserFragmentDirections private constructor() {
 
       // Arrays compare by reference here, so two instances with equal contents are unequal even
       // though hashCode uses contentHashCode.
-      if (webMediaList != other.webMediaList) return false
+      if (!webMediaList.contentEquals(other.webMediaList)) return false
 
       return true
     }

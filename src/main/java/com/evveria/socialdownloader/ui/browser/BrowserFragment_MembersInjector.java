@@ -2,19 +2,19 @@ package com.evveria.socialdownloader.ui.browser;
 
 import android.os.Handler;
 
-import qa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the handler field of BrowserFragment from its provider.
  */
-public final class BrowserFragment_MembersInjector implements a_2 {
-    private final ab.a_2 handlerProvider;
+public final class BrowserFragment_MembersInjector implements MembersInjector {
+    private final javax.inject.Provider handlerProvider;
 
-    public BrowserFragment_MembersInjector(ab.a_2 handlerProvider) {
+    public BrowserFragment_MembersInjector(javax.inject.Provider handlerProvider) {
         this.handlerProvider = handlerProvider;
     }
 
-    public static a_2 create(ab.a_2 handlerProvider) {
+    public static MembersInjector create(javax.inject.Provider handlerProvider) {
         return new BrowserFragment_MembersInjector(handlerProvider);
     }
 

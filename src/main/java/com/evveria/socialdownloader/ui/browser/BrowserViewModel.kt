@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import oc.h_2
-import ub.f0_2
+import org.threeten.bp.LocalDateTime
+import kotlinx.coroutines.Dispatchers
 
 class  BrowserViewModel(
     private val saveNewVisitedPageUseCase: SaveNewVisitedPageUseCase,
@@ -26,7 +26,7 @@ class  BrowserViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UiState(false))
     val uiState: StateFlow<UiState> get() = _uiState
 
-    fun processAction(action: Action) = viewModelScope.launch(f0_2.b) {
+    fun processAction(action: Action) = viewModelScope.launch(Dispatchers.IO) {
         when(action) {
             is Action.OnNewPageData -> insertNewVisitedPage(action.title, action.link)
         }
@@ -39,7 +39,7 @@ class  BrowserViewModel(
         val finalLink = link ?: "link"
         // The timestamp is taken before the coroutine starts, so it records when the action was
         // handled rather than when the insert ran.
-        val now = h_2.C()
+        val now = LocalDateTime.now()
         viewModelScope.launch {
             val id = saveNewVisitedPageUseCase(
                 pageTitle = finalTitle,

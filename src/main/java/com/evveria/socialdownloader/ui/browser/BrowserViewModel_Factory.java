@@ -1,6 +1,6 @@
 package com.evveria.socialdownloader.ui.browser;
 
-import ab.a_2;
+import javax.inject.Provider;
 
 import usecase.GetAdsBlockUseCase;
 import usecase.SaveNewVisitedPageUseCase;
@@ -9,16 +9,16 @@ import usecase.SaveNewVisitedPageUseCase;
  * Builds BrowserViewModel; note the constructor takes the save-page provider first, then the
  * ads-block provider.
  */
-public final class BrowserViewModel_Factory implements a_2 {
-    private final a_2 getAdsBlockUseCaseProvider;
-    private final a_2 saveNewVisitedPageUseCaseProvider;
+public final class BrowserViewModel_Factory implements Provider {
+    private final Provider getAdsBlockUseCaseProvider;
+    private final Provider saveNewVisitedPageUseCaseProvider;
 
-    public BrowserViewModel_Factory(a_2 saveNewVisitedPageUseCaseProvider, a_2 getAdsBlockUseCaseProvider) {
+    public BrowserViewModel_Factory(Provider saveNewVisitedPageUseCaseProvider, Provider getAdsBlockUseCaseProvider) {
         this.saveNewVisitedPageUseCaseProvider = saveNewVisitedPageUseCaseProvider;
         this.getAdsBlockUseCaseProvider = getAdsBlockUseCaseProvider;
     }
 
-    public static BrowserViewModel_Factory create(a_2 saveNewVisitedPageUseCaseProvider, a_2 getAdsBlockUseCaseProvider) {
+    public static BrowserViewModel_Factory create(Provider saveNewVisitedPageUseCaseProvider, Provider getAdsBlockUseCaseProvider) {
         return new BrowserViewModel_Factory(saveNewVisitedPageUseCaseProvider, getAdsBlockUseCaseProvider);
     }
 

@@ -1,11 +1,11 @@
 package com.evveria.socialdownloader.ui.browser;
 
-import ab.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory for the BrowserViewModel map key, shared through a lazy holder.
  */
-public final class BrowserViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class BrowserViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     @Override
     public String get() {
         return provide();
@@ -25,7 +25,7 @@ public final class BrowserViewModel_HiltModules_KeyModule_ProvideFactory impleme
     public static String provide() {
         String key = BrowserViewModel_HiltModules.KeyModule.provide();
         // Checks the key before returning it to the graph.
-        v2.a_2.e(key);
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 }

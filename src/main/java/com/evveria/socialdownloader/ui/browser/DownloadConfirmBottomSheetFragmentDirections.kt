@@ -3,7 +3,6 @@ package com.evveria.socialdownloader.ui.browser
 import app.di.GlobalActionToBrowserFragment
 import androidx.navigation.NavDirections
 import com.evveria.socialdownloader.utils.web.mediadetection.model.HomeWebsite
-import com.google.android.gms.internal.measurement.m3_2
 
 class DownloadConfirmBottomSheetFragmentDirections private constructor() {
     companion object {
@@ -16,7 +15,7 @@ class DownloadConfirmBottomSheetFragmentDirections private constructor() {
             url: String?
         ): NavDirections {
             // Static read kept for its class initialization side effect
-            m3_2.o
+            BrowserFragmentDirections
             return GlobalActionToBrowserFragment(target, url)
         }
     }

@@ -1,28 +1,28 @@
 package com.evveria.socialdownloader.ui.browser;
 
-import interstitial.InterstitialAdsManager;
+import ads.interstitial.InterstitialAdsManager;
 
-import nativeads.NativeAdsManager;
+import app.nativeads.NativeAdsManager;
 
-import qa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the native and interstitial ads managers from their providers.
  */
-public final class DownloadConfirmBottomSheetFragment_MembersInjector implements a_2 {
-    private final ab.a_2 interstitialAdsManagerProvider;
-    private final ab.a_2 nativeAdsManagerProvider;
+public final class DownloadConfirmBottomSheetFragment_MembersInjector implements MembersInjector {
+    private final javax.inject.Provider interstitialAdsManagerProvider;
+    private final javax.inject.Provider nativeAdsManagerProvider;
 
     /**
      * Argument order is native first, then interstitial; swapping them would feed the wrong
      * provider to each field.
      */
-    public DownloadConfirmBottomSheetFragment_MembersInjector(ab.a_2 nativeAdsManagerProvider, ab.a_2 interstitialAdsManagerProvider) {
+    public DownloadConfirmBottomSheetFragment_MembersInjector(javax.inject.Provider nativeAdsManagerProvider, javax.inject.Provider interstitialAdsManagerProvider) {
         this.nativeAdsManagerProvider = nativeAdsManagerProvider;
         this.interstitialAdsManagerProvider = interstitialAdsManagerProvider;
     }
 
-    public static a_2 create(ab.a_2 nativeAdsManagerProvider, ab.a_2 interstitialAdsManagerProvider) {
+    public static MembersInjector create(javax.inject.Provider nativeAdsManagerProvider, javax.inject.Provider interstitialAdsManagerProvider) {
         return new DownloadConfirmBottomSheetFragment_MembersInjector(nativeAdsManagerProvider, interstitialAdsManagerProvider);
     }
 

@@ -13,27 +13,29 @@ import com.evveria.socialdownloader.ui.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import k8.v;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import r5.f_2;
+import dagger.hilt.internal.Preconditions;
 
-import xa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base fragment that wraps the context and injects BrowserFragment members on attach.
  */
-public abstract class Hilt_BrowserFragment<VB extends a_2> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_BrowserFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_BrowserFragment(q_2 bindingInflater) {
+    public Hilt_BrowserFragment(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
@@ -43,12 +45,12 @@ public abstract class Hilt_BrowserFragment<VB extends a_2> extends BaseFragment<
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = v.s(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManager_2();
     }
 
@@ -85,7 +87,7 @@ public abstract class Hilt_BrowserFragment<VB extends a_2> extends BaseFragment<
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k8.f_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -100,7 +102,7 @@ public abstract class Hilt_BrowserFragment<VB extends a_2> extends BaseFragment<
         super.onAttach(activity);
         // A second attach to a different activity fails, since a retained fragment would keep a
         // stale component.
-        f_2.d(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Injection follows context setup because the component is found through the wrapped
         // context.
@@ -118,6 +120,6 @@ public abstract class Hilt_BrowserFragment<VB extends a_2> extends BaseFragment<
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment so they can reach its component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

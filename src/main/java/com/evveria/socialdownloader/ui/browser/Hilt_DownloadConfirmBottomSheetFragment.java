@@ -13,26 +13,30 @@ import bottomsheet.BaseBottomSheetFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import k8.v;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import lb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import r5.f_2;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Same wrapping and one-time injection as the browser fragment base, applied to the download
  * confirm bottom sheet.
  */
-public abstract class Hilt_DownloadConfirmBottomSheetFragment<VB extends a_2> extends BaseBottomSheetFragment implements xa.b_2 {
+public abstract class Hilt_DownloadConfirmBottomSheetFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Hilt_DownloadConfirmBottomSheetFragment(q_2 bindingInflater) {
+    public Hilt_DownloadConfirmBottomSheetFragment(Function3 bindingInflater) {
         super(bindingInflater);
     }
 
@@ -41,12 +45,12 @@ public abstract class Hilt_DownloadConfirmBottomSheetFragment<VB extends a_2> ex
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = v.s(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public xa.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManager_2();
     }
 
@@ -82,7 +86,7 @@ public abstract class Hilt_DownloadConfirmBottomSheetFragment<VB extends a_2> ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k8.f_2.C(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -97,7 +101,7 @@ public abstract class Hilt_DownloadConfirmBottomSheetFragment<VB extends a_2> ex
         super.onAttach(activity);
         // Attaching again to a different activity fails this check because the fragment must not
         // be retained.
-        f_2.d(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -114,6 +118,6 @@ public abstract class Hilt_DownloadConfirmBottomSheetFragment<VB extends a_2> ex
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned inflater carries the fragment's component context to inflated views.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

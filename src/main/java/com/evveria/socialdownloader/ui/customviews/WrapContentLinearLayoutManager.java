@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Vertical (orientation 1), non-reversed linear layout manager.
@@ -15,8 +15,8 @@ public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
     private final Context context;
 
     public WrapContentLinearLayoutManager(Context context) {
-        Checks.checkNotNullParameter(context, "context");
         super(context, 1, false);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

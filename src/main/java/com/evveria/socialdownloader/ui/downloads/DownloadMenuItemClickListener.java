@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.MenuItem;
 
 /**
- * Handles one popup menu entry for a saved video; the meaning of host depends on the action.
+ * Handles one popup menu entry for a saved video shown by the view holder given as host.
  */
 public final class DownloadMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
     public final int action;
@@ -24,16 +24,18 @@ public final class DownloadMenuItemClickListener implements MenuItem.OnMenuItemC
         int action = this.action;
         SavedVideo savedVideo = this.callback;
         Object host = this.host;
-        // Action 0 uses the view holder as host; any other action uses a Context.
+        // The host is the view holder; action 0 deletes, any other action shares.
         switch (action) {
             case 0:
                 // This cast throws ClassCastException unless host is a DownloadViewHolder.
-                return DownloadsAdapter$DownloadViewHolder$bind$1.bind$deleteVideo(
-                        (DownloadsAdapter.DownloadViewHolder) host, savedVideo, menuItem);
+                return ((DownloadsAdapter.DownloadViewHolder) host).deleteVideo(
+                        savedVideo, menuItem);
             default:
-                // Any action other than 0 goes to share, and host has to be a Context.
-                return DownloadsAdapter$DownloadViewHolder$bind$1.bind$shareVideo(
-                        (Context) host, savedVideo, menuItem);
+                // Any action other than 0 goes to share, from the holder's own Context.
+                DownloadsAdapter.DownloadViewHolder holder = (DownloadsAdapter.DownloadViewHolder) host;
+                Context context = holder.itemView.getContext();
+                return holder.shareVideo(
+                        context, savedVideo, menuItem);
         }
     }
 }

@@ -23,13 +23,12 @@ import com.facebook.ads.NativeBannerAd
 import com.facebook.ads.NativeBannerAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import model.SavedVideo
-import databinding.ItemVideoDownloadedBinding
-import databinding.NativeAdBinding
-import ads.NativeDataModel
+import com.evveria.socialdownloader.databinding.ItemVideoDownloadedBinding
+import com.evveria.socialdownloader.databinding.NativeAdBinding
+import app.nativeads.NativeDataModel
 import extensions.doOnDebouncedClick
 import formatting.formatDuration
-import styles.StyleBuilder
-import templates.TemplateStyle
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
 import java.io.File
 
 /**
@@ -107,7 +106,7 @@ class DownloadsAdapter(
             Glide.with(binding.root).load(thumbnail).into(
                 binding.imageThumb
             )
-            val file = File(thumbnail)
+            val file = File(thumbnail ?: "")
             // A missing file reports length 0, so the size shows as zero rather than failing.
             val fileSize = Formatter.formatShortFileSize(itemView.context, file.length())
             binding.textVideoSize.text = fileSize
@@ -155,7 +154,7 @@ class DownloadsAdapter(
         /**
          * Returns true to mark the menu click as consumed.
          */
-        private fun deleteVideo(savedVideo: SavedVideo, item: MenuItem): Boolean {
+        fun deleteVideo(savedVideo: SavedVideo, item: MenuItem): Boolean {
             (bindingAdapter as DownloadsAdapter).onDeleteClicked(savedVideo)
             return true
         }
@@ -164,7 +163,7 @@ class DownloadsAdapter(
          * Only an existing file is shared; a null path or missing file does nothing and still
          * consumes the click.
          */
-        private fun shareVideo(context: Context, savedVideo: SavedVideo, item: MenuItem): Boolean {
+        fun shareVideo(context: Context, savedVideo: SavedVideo, item: MenuItem): Boolean {
             savedVideo.path?.let {
                 try {
                     val file = File(it)
@@ -201,23 +200,19 @@ class DownloadsAdapter(
          * visible until a model arrives.
          */
         fun onBind(nativeDataModel: NativeDataModel?) {
-            val admovNativeShimmerLayout = binding.shimmerLayout
-            val shimmer = admovNativeShimmerLayout.b
-            val shimmerAnimation = shimmer.e
-            if (shimmerAnimation != null && shimmerAnimation.isStarted.not() && shimmer.callback != null) {
-                shimmer.e.start()
-            }
+            val admovNativeShimmerLayout = binding.shimmer
+            admovNativeShimmerLayout.startShimmer()
             nativeDataModel ?: return
 
             // Once an ad is available the shimmer and placeholder are hidden before the real ad is
             // shown.
-            admovNativeShimmerLayout.a()
+            admovNativeShimmerLayout.stopShimmer()
             binding.placeholder.card.visibility = View.GONE
             // Networks are tried in a fixed order: AdMob first, then the Facebook banner, then
             // AppLovin.
-            val admobNative: NativeAd? = nativeDataModel.admobNativeAd
+            val admobNative: NativeAd? = nativeDataModel.admobNative
             if (admobNative != null) {
-                binding.templateView.apply {
+                binding.nativeAdView.apply {
                     visibility = View.VISIBLE
                     val colorDrawable = ColorDrawable(
                         itemView.context.resources.getColor(
@@ -225,17 +220,16 @@ class DownloadsAdapter(
                             null
                         )
                     )
-                    val raBuilder = StyleBuilder(18)
-                    val style = raBuilder.style as TemplateStyle
-                    style.background = colorDrawable
+                    val raBuilder = NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable)
+                    val style = raBuilder.build()
 
                     this.setStyles(style)
                     setNativeAd(admobNative)
                 }
             } else {
-                val facebookNativeBanner: NativeBannerAd? = nativeDataModel.facebookNativeBannerAd
+                val facebookNativeBanner: NativeBannerAd? = nativeDataModel.facebookNative
                 if (facebookNativeBanner != null) {
-                    binding.templateView.visibility = View.GONE
+                    binding.nativeAdView.visibility = View.GONE
                     val adView = NativeBannerAdView.render(
                         itemView.context,
                         facebookNativeBanner,
@@ -245,12 +239,12 @@ class DownloadsAdapter(
                     // recycled holder may stack views.
                     binding.adContainer.addView(adView)
                 } else {
-                    val applovinNativeMax = nativeDataModel.applovinNativeAd
-                    val applovinNativeAdView: MaxNativeAdView? = nativeDataModel.applovinNativeAdView
+                    val applovinNativeMax = nativeDataModel.lovinNativeAd
+                    val applovinNativeAdView: MaxNativeAdView? = nativeDataModel.maxNativeAdView
                     // AppLovin needs both the ad and its prepared view; either missing falls
                     // through to hiding the row.
                     if (applovinNativeMax != null && applovinNativeAdView != null) {
-                        binding.templateView.visibility = View.GONE
+                        binding.nativeAdView.visibility = View.GONE
                         binding.adContainer.addView(applovinNativeAdView)
                     } else {
                         // With no usable ad the whole row is hidden, though its slot still counts

@@ -19,9 +19,9 @@ import com.evveria.socialdownloader.databinding.FragmentDownloadsBinding
 import com.evveria.socialdownloader.ui.customviews.WrapContentLinearLayoutManager
 import com.facebook.ads.NativeBannerAd
 import com.google.android.gms.ads.nativead.NativeAd
-import ads.NativeAdsListener
-import ads.NativeAdsManager
-import ads.NativeDataModel
+import app.nativeads.NativeAdCallbacks
+import app.nativeads.NativeAdsManager
+import app.nativeads.NativeDataModel
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.showConfirmDialog
 import java.io.File
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class DownloadsFragment :
     Hilt_DownloadsFragment<FragmentDownloadsBinding>(FragmentDownloadsBinding::inflate),
-    NativeAdsListener {
+    NativeAdCallbacks {
 
     companion object {
         private const val TAG = "DownloadsFragment"
@@ -64,10 +64,10 @@ class DownloadsFragment :
         val showNativeAd =
             SocialDownloaderApp.monetizationData?.firstNative?.enabled ?: false
         if (showNativeAd)
-            nativeAdsManager.loadNativeAd(
-                activity = requireActivity(),
-                nativeAdsListener = this,
-                nativeAd = SocialDownloaderApp.monetizationData?.firstNative
+            nativeAdsManager.start(
+                requireActivity(),
+                this,
+                SocialDownloaderApp.monetizationData?.firstNative
             )
     }
 
@@ -133,8 +133,8 @@ class DownloadsFragment :
     ) {
         // A new adapter is built on every view creation; the old one is dropped with the old view.
         downloadsAdapter = DownloadsAdapter(
-            onPlayClick = onPlayClick,
-            onDeleteClick = onDeleteClick
+            onPlayClicked = onPlayClick,
+            onDeleteClicked = onDeleteClick
         )
 
         recyclerViewDownloads.layoutManager = wrapContentLinearLayoutManager
@@ -171,10 +171,10 @@ class DownloadsFragment :
     override fun onAppLovinNativeAdLoaded(maxAd: MaxAd?, maxNiativeAdView: MaxNativeAdView?) {
         Log.d(TAG, "onAppLovinNativeAdLoaded: ")
 
-        downloadsAdapter?.setNativeDataModel(
+        downloadsAdapter?.nativeDataModel = (
             NativeDataModel(
-                maxAd = maxAd,
-                maxNativeAdView = maxNiativeAdView
+                null, null, maxAd,
+                maxNiativeAdView
             )
         )
         // Position 1 is redrawn so the adapter shows the ad it was just given; the same index is
@@ -185,9 +185,9 @@ class DownloadsFragment :
     override fun onAdMobNativeAdLoaded(nativeAd: com.google.android.gms.ads.nativead.NativeAd?) {
         Log.d(TAG, "onAdMobNativeAdLoaded: ")
 
-        downloadsAdapter?.setNativeDataModel(
+        downloadsAdapter?.nativeDataModel = (
             NativeDataModel(
-                nativeAd = nativeAd,
+                nativeAd, null, null, null
             )
         )
         downloadsAdapter?.notifyItemChanged(1)
@@ -196,9 +196,9 @@ class DownloadsFragment :
     override fun onFacebookNativeAdLoaded(nativeBannerAd: NativeBannerAd?) {
         Log.d(TAG, "onFacebookNativeAdLoaded: ")
 
-        downloadsAdapter?.setNativeDataModel(
+        downloadsAdapter?.nativeDataModel = (
             NativeDataModel(
-                nativeBannerAd = nativeBannerAd,
+                null, nativeBannerAd, null, null
             )
         )
         downloadsAdapter?.notifyItemChanged(1)

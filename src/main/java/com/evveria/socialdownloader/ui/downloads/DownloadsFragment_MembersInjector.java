@@ -2,11 +2,11 @@ package com.evveria.socialdownloader.ui.downloads;
 
 import com.evveria.socialdownloader.ui.customviews.WrapContentLinearLayoutManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import nativead.NativeAdsManager;
+import app.nativeads.NativeAdsManager;
 
 /**
  * Sets the downloads fragment's ad manager and layout manager fields from their providers.

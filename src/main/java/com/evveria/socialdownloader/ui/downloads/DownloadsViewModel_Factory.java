@@ -1,6 +1,6 @@
 package com.evveria.socialdownloader.ui.downloads;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.usecase.DeleteSavedVideoUseCase;
 import app.usecase.GetAllSavedVideosUseCase;

@@ -1,8 +1,8 @@
 package com.evveria.socialdownloader.ui.downloads;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import provides.ProvidesChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton that hands out the DownloadsViewModel key string.
@@ -20,7 +20,7 @@ public final class DownloadsViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static String provide() {
     String key = DownloadsViewModel_HiltModules.KeyModule.provide();
     // Throws if the module ever returns null.
-    ProvidesChecks.checkNotNullFromProvides(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -8,27 +8,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.evveria.socialdownloader.ui.base.BaseFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import support.Checks;
-import support.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that gives the downloads fragment a Hilt-aware context, one-time injection and a Hilt
  * ViewModel factory.
  */
-public abstract class Hilt_DownloadsFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_DownloadsFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -39,7 +40,7 @@ public abstract class Hilt_DownloadsFragment<VB extends ViewBinding> extends Bas
 
   private volatile FragmentComponentManager componentManager;
 
-  public Hilt_DownloadsFragment(BindingInflater factoryViewModel) {
+  public Hilt_DownloadsFragment(Function3 factoryViewModel) {
     super(factoryViewModel);
     injected = false;
   }
@@ -68,8 +69,8 @@ public abstract class Hilt_DownloadsFragment<VB extends ViewBinding> extends Bas
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +91,7 @@ public abstract class Hilt_DownloadsFragment<VB extends ViewBinding> extends Bas
     ContextWrapper contextWrapper = componentContext;
     // Rejects reattachment to a different activity, since the cached wrapper and injected objects
     // still belong to the first one.
-    StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -121,11 +122,11 @@ public abstract class Hilt_DownloadsFragment<VB extends ViewBinding> extends Bas
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Lets views inflated here resolve fragment-scoped bindings.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

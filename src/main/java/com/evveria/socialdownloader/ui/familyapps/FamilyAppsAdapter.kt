@@ -7,8 +7,8 @@ import apps.openPlayStore
 import com.bumptech.glide.Glide
 import com.evveria.socialdownloader.R
 import com.evveria.socialdownloader.data.datasource.remote.firebase.models.FamilyAppFirebase
-import databinding.FamilyAppItemBinding
-import views.setSafeOnClickListener
+import com.evveria.socialdownloader.databinding.FamilyAppItemBinding
+import extensions.doOnDebouncedClick
 
 class FamilyAppsAdapter(var familyAppsList: List<FamilyAppFirebase>? = emptyList()) :
     RecyclerView.Adapter<FamilyAppsAdapter.FamilyAppsViewHolder>() {
@@ -24,7 +24,7 @@ class FamilyAppsAdapter(var familyAppsList: List<FamilyAppFirebase>? = emptyList
             binding.textAppName.text = item?.appName
             binding.textAppDescription.text = item?.appDescription
             // Tapping opens the store page for this item's package name, which may be null.
-            binding.btnInstall.setSafeOnClickListener {
+            binding.btnInstall.doOnDebouncedClick {
                 binding.root.context.openPlayStore(item?.packageName)
             }
         }

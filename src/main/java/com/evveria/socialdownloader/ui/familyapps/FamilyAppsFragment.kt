@@ -61,7 +61,7 @@ class FamilyAppsFragment :
 
         // The whole list is replaced each emission, so a full refresh is needed; no per-item diff
         // exists.
-        familyAppsAdapter.setFamilyAppsList(list)
+        familyAppsAdapter.familyAppsList = list
         familyAppsAdapter.notifyDataSetChanged()
     }
 
@@ -69,7 +69,7 @@ class FamilyAppsFragment :
         val navController = findNavController()
         // The start destination is the only top-level destination, so every other screen shows an
         // Up arrow instead of a drawer icon.
-        val topLevelDestinationIds = navController.graph.findStartDestination().id.let(::hashSetOf)
+        val topLevelDestinationIds = navController.graph.findStartDestination().id.let { hashSetOf(it) }
         // The fallback returns false, so Up that the controller cannot handle does nothing
         // further.
         val appBarConfiguration = AppBarConfiguration(topLevelDestinationIds) { false }

@@ -2,20 +2,20 @@ package com.evveria.socialdownloader.ui.familyapps;
 
 import com.evveria.socialdownloader.ui.customviews.WrapContentLinearLayoutManager;
 
-import qa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Copies providers into a FamilyAppsFragment's fields; each provider is asked once per
  * injectMembers call.
  */
-public final class FamilyAppsFragment_MembersInjector implements a_2<FamilyAppsFragment> {
-  private final ab.a_2<WrapContentLinearLayoutManager> linearLayoutManagerProvider;
+public final class FamilyAppsFragment_MembersInjector implements MembersInjector<FamilyAppsFragment> {
+  private final javax.inject.Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider;
 
-  private final ab.a_2<FamilyAppsAdapter> familyAppsAdapterProvider;
+  private final javax.inject.Provider<FamilyAppsAdapter> familyAppsAdapterProvider;
 
   public FamilyAppsFragment_MembersInjector(
-      ab.a_2<WrapContentLinearLayoutManager> linearLayoutManagerProvider,
-      ab.a_2<FamilyAppsAdapter> familyAppsAdapterProvider) {
+      javax.inject.Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider,
+      javax.inject.Provider<FamilyAppsAdapter> familyAppsAdapterProvider) {
     this.linearLayoutManagerProvider = linearLayoutManagerProvider;
     this.familyAppsAdapterProvider = familyAppsAdapterProvider;
   }
@@ -23,9 +23,9 @@ public final class FamilyAppsFragment_MembersInjector implements a_2<FamilyAppsF
   /**
    * Static entry point used by generated component code instead of the constructor.
    */
-  public static a_2<FamilyAppsFragment> create(
-      ab.a_2<WrapContentLinearLayoutManager> linearLayoutManagerProvider,
-      ab.a_2<FamilyAppsAdapter> familyAppsAdapterProvider) {
+  public static MembersInjector<FamilyAppsFragment> create(
+      javax.inject.Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider,
+      javax.inject.Provider<FamilyAppsAdapter> familyAppsAdapterProvider) {
     return new FamilyAppsFragment_MembersInjector(linearLayoutManagerProvider, familyAppsAdapterProvider);
   }
 

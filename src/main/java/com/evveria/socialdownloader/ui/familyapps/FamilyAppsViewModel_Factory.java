@@ -1,17 +1,17 @@
 package com.evveria.socialdownloader.ui.familyapps;
 
-import ab.a_2;
+import javax.inject.Provider;
 
 import app.usecase.GetAllFamilyAppsUseCase;
 
 /**
  * Builds a FamilyAppsViewModel per get(), pulling the use case from its provider each time.
  */
-public final class FamilyAppsViewModel_Factory implements a_2<FamilyAppsViewModel> {
-  private final a_2<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider;
+public final class FamilyAppsViewModel_Factory implements Provider<FamilyAppsViewModel> {
+  private final Provider<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider;
 
   public FamilyAppsViewModel_Factory(
-      a_2<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider) {
+      Provider<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider) {
     this.getAllFamilyAppsUseCaseProvider = getAllFamilyAppsUseCaseProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FamilyAppsViewModel_Factory implements a_2<FamilyAppsViewMode
   }
 
   public static FamilyAppsViewModel_Factory create(
-      a_2<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider) {
+      Provider<GetAllFamilyAppsUseCase> getAllFamilyAppsUseCaseProvider) {
     return new FamilyAppsViewModel_Factory(getAllFamilyAppsUseCaseProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.evveria.socialdownloader.ui.familyapps;
 
-import ab.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance from InstanceHolder serves every caller.
  */
-public final class FamilyAppsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class FamilyAppsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class FamilyAppsViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provide() {
     String key = FamilyAppsViewModel_HiltModules.KeyModule.provide();
     // Checks the key before returning it.
-    v2.a_2.e(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -13,21 +13,23 @@ import com.evveria.socialdownloader.ui.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import k8.v;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import r5.f_2;
+import dagger.hilt.internal.Preconditions;
 
-import xa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base that wires Hilt injection into the fragment lifecycle; subclasses must be
  * FamilyAppsFragment for the cast in inject.
  */
-public abstract class Hilt_FamilyAppsFragment<VB extends a_2> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_FamilyAppsFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    /**
     * Volatile so the double-checked creation in componentManagerInternal publishes a fully built
@@ -38,12 +40,12 @@ public abstract class Hilt_FamilyAppsFragment<VB extends a_2> extends BaseFragme
    private boolean disableGetContextFix;
    private boolean injected;
 
-   public Hilt_FamilyAppsFragment(q_2 bindingInflater) {
+   public Hilt_FamilyAppsFragment(Function3 bindingInflater) {
       super(bindingInflater);
       this.injected = false;
    }
 
-   public b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.componentManagerInternal();
    }
 
@@ -52,8 +54,8 @@ public abstract class Hilt_FamilyAppsFragment<VB extends a_2> extends BaseFragme
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = v.s(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -87,7 +89,7 @@ public abstract class Hilt_FamilyAppsFragment<VB extends a_2> extends BaseFragme
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context wrapper tied to this fragment so view-level injection can
       // find it.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final FragmentComponentManager componentManagerInternal() {
@@ -116,13 +118,13 @@ public abstract class Hilt_FamilyAppsFragment<VB extends a_2> extends BaseFragme
       ContextWrapper componentContext = this.componentContext;
       // Fails if a retained instance is reattached to another activity, since the wrapper from the
       // first attach would be stale.
-      f_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so Hilt ViewModels are resolved first.
-      return k8.f_2.C(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,6 +1,6 @@
 package com.evveria.socialdownloader.ui.history
 
-import a4.VisitedPage
+import model.VisitedPage
 
 /**
  * Actions the history screen sends to HistoryViewModel.processAction.

@@ -8,23 +8,27 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.evveria.socialdownloader.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import k8.v;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import r5.f_2;
+import dagger.hilt.internal.Preconditions;
 
-import xa.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Same injection scaffolding as the family apps fragment; subclasses must be HistoryFragment.
  */
-public abstract class Hilt_HistoryFragment<VB extends f2.a_2> extends BaseFragment<VB> implements b_2 {
+public abstract class Hilt_HistoryFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    /**
     * Volatile for safe publication in double-checked creation.
@@ -34,20 +38,20 @@ public abstract class Hilt_HistoryFragment<VB extends f2.a_2> extends BaseFragme
    private boolean disableGetContextFix;
    private boolean injected;
 
-   public Hilt_HistoryFragment(q_2 bindingInflater) {
+   public Hilt_HistoryFragment(Function3 bindingInflater) {
       super(bindingInflater);
       this.injected = false;
    }
 
-   public b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.componentManagerInternal();
    }
 
    private void initializeComponentContext() {
       // Created once; later attaches reuse it.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = v.s(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -79,7 +83,7 @@ public abstract class Hilt_HistoryFragment<VB extends f2.a_2> extends BaseFragme
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Gives inflated views a fragment-scoped wrapper.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final FragmentComponentManager componentManagerInternal() {
@@ -107,13 +111,13 @@ public abstract class Hilt_HistoryFragment<VB extends f2.a_2> extends BaseFragme
       super.onAttach(activity);
       ContextWrapper componentContext = this.componentContext;
       // Rejects reattachment to a different activity.
-      f_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Hilt ViewModels take precedence over the default factory.
-      return k8.f_2.C(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,6 +1,6 @@
 package com.evveria.socialdownloader.ui.history
 
-import a4.VisitedPage
+import model.VisitedPage
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater

@@ -5,16 +5,16 @@ import com.evveria.socialdownloader.ui.customviews.WrapContentLinearLayoutManage
 /**
  * Sets the single layout manager field on HistoryFragment.
  */
-public final class HistoryFragment_MembersInjector implements qa.a_2<HistoryFragment> {
-  private final ab.a_2<WrapContentLinearLayoutManager> linearLayoutManagerProvider;
+public final class HistoryFragment_MembersInjector implements dagger.MembersInjector<HistoryFragment> {
+  private final javax.inject.Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider;
 
   public HistoryFragment_MembersInjector(
-      ab.a_2<WrapContentLinearLayoutManager> linearLayoutManagerProvider) {
+      javax.inject.Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider) {
     this.linearLayoutManagerProvider = linearLayoutManagerProvider;
   }
 
-  public static qa.a_2<HistoryFragment> create(
-      ab.a_2<WrapContentLinearLayoutManager> linearLayoutManagerProvider) {
+  public static dagger.MembersInjector<HistoryFragment> create(
+      javax.inject.Provider<WrapContentLinearLayoutManager> linearLayoutManagerProvider) {
     return new HistoryFragment_MembersInjector(linearLayoutManagerProvider);
   }
 

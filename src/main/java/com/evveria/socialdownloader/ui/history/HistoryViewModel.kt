@@ -14,6 +14,7 @@ import model.VisitedPage
 import app.usecase.DeleteAllVisitedPagesUseCase
 import app.usecase.DeleteVisitedPageUseCase
 import app.usecase.GetAllVisitedPageUseCase
+import repository.toVisitedPage
 
 class HistoryViewModel(
     private val getAllVisitedPageUseCase: GetAllVisitedPageUseCase,

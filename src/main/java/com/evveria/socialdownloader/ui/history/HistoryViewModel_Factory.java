@@ -7,17 +7,17 @@ import app.usecase.GetAllVisitedPageUseCase;
 /**
  * Creates a HistoryViewModel per get() from three use case providers.
  */
-public final class HistoryViewModel_Factory implements ab.a_2<HistoryViewModel> {
-  private final ab.a_2<GetAllVisitedPageUseCase> getAllVisitedPageUseCaseProvider;
+public final class HistoryViewModel_Factory implements javax.inject.Provider<HistoryViewModel> {
+  private final javax.inject.Provider<GetAllVisitedPageUseCase> getAllVisitedPageUseCaseProvider;
 
-  private final ab.a_2<DeleteVisitedPageUseCase> deleteVisitedPageUseCaseProvider;
+  private final javax.inject.Provider<DeleteVisitedPageUseCase> deleteVisitedPageUseCaseProvider;
 
-  private final ab.a_2<DeleteAllVisitedPagesUseCase> deleteAllVisitedPagesUseCaseProvider;
+  private final javax.inject.Provider<DeleteAllVisitedPagesUseCase> deleteAllVisitedPagesUseCaseProvider;
 
   public HistoryViewModel_Factory(
-      ab.a_2<GetAllVisitedPageUseCase> getAllVisitedPageUseCaseProvider,
-      ab.a_2<DeleteVisitedPageUseCase> deleteVisitedPageUseCaseProvider,
-      ab.a_2<DeleteAllVisitedPagesUseCase> deleteAllVisitedPagesUseCaseProvider) {
+      javax.inject.Provider<GetAllVisitedPageUseCase> getAllVisitedPageUseCaseProvider,
+      javax.inject.Provider<DeleteVisitedPageUseCase> deleteVisitedPageUseCaseProvider,
+      javax.inject.Provider<DeleteAllVisitedPagesUseCase> deleteAllVisitedPagesUseCaseProvider) {
     this.getAllVisitedPageUseCaseProvider = getAllVisitedPageUseCaseProvider;
     this.deleteVisitedPageUseCaseProvider = deleteVisitedPageUseCaseProvider;
     this.deleteAllVisitedPagesUseCaseProvider = deleteAllVisitedPagesUseCaseProvider;
@@ -31,9 +31,9 @@ public final class HistoryViewModel_Factory implements ab.a_2<HistoryViewModel> 
   }
 
   public static HistoryViewModel_Factory create(
-      ab.a_2<GetAllVisitedPageUseCase> getAllVisitedPageUseCaseProvider,
-      ab.a_2<DeleteVisitedPageUseCase> deleteVisitedPageUseCaseProvider,
-      ab.a_2<DeleteAllVisitedPagesUseCase> deleteAllVisitedPagesUseCaseProvider) {
+      javax.inject.Provider<GetAllVisitedPageUseCase> getAllVisitedPageUseCaseProvider,
+      javax.inject.Provider<DeleteVisitedPageUseCase> deleteVisitedPageUseCaseProvider,
+      javax.inject.Provider<DeleteAllVisitedPagesUseCase> deleteAllVisitedPagesUseCaseProvider) {
     return new HistoryViewModel_Factory(getAllVisitedPageUseCaseProvider, deleteVisitedPageUseCaseProvider, deleteAllVisitedPagesUseCaseProvider);
   }
 

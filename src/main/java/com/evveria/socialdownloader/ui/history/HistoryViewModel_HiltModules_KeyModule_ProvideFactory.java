@@ -3,7 +3,7 @@ package com.evveria.socialdownloader.ui.history;
 /**
  * Stateless; a single shared instance is returned.
  */
-public final class HistoryViewModel_HiltModules_KeyModule_ProvideFactory implements ab.a_2<String> {
+public final class HistoryViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -16,7 +16,7 @@ public final class HistoryViewModel_HiltModules_KeyModule_ProvideFactory impleme
   public static String provide() {
     String key = HistoryViewModel_HiltModules.KeyModule.provide();
     // Checks the key before returning.
-    v2.a_2.e(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -23,9 +23,10 @@ public final class VisitedPageMenuClickListener implements MenuItem.OnMenuItemCl
       // Selects which of the two menu handlers bound for this page runs.
       switch(this.action) {
       case 0:
-         return VisitedPagesAdapter$VisitedPageViewHolder$bind$1.onMenuItemClick$lambda$1(this.holder, this.visitedPage, item);
+         return this.holder.onCopyMenuItemClicked(this.visitedPage);
       default:
-         return VisitedPagesAdapter$VisitedPageViewHolder$bind$1.onMenuItemClick$lambda$0(this.holder, this.visitedPage, item);
+         this.holder.onDeleteMenuItemClicked(this.visitedPage);
+         return true;
       }
    }
 }

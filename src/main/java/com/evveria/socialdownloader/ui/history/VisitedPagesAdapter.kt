@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evveria.socialdownloader.R
 import com.evveria.socialdownloader.databinding.ItemVisitedPageBinding
 import model.VisitedPage
-import ub.t
+import extensions.doOnDebouncedClick
 
 class VisitedPagesAdapter(
     private val onDeletePageClicked: (VisitedPage) -> Unit
@@ -32,7 +32,7 @@ class VisitedPagesAdapter(
 
             // The popup menu is rebuilt on each click for the item bound at that moment, so
             // recycled rows never act on a stale page.
-            binding.btnVideoOption.t {
+            binding.btnVideoOption.doOnDebouncedClick {
                 PopupMenu(context, binding.btnVideoOption).run {
                     // Returning true marks the click as handled so the menu does not pass it on.
                     menu.add(context.getString(R.string.action_delete)).setOnMenuItemClickListener {
@@ -48,12 +48,12 @@ class VisitedPagesAdapter(
             }
         }
 
-        private fun onDeleteMenuItemClicked(visitedPage: VisitedPage) {
+        fun onDeleteMenuItemClicked(visitedPage: VisitedPage) {
             // The holder is not inner, so the callback is reached through the adapter that bound it
             (bindingAdapter as VisitedPagesAdapter).onDeletePageClicked(visitedPage)
         }
 
-        private fun onCopyMenuItemClicked(visitedPage: VisitedPage): Boolean {
+        fun onCopyMenuItemClicked(visitedPage: VisitedPage): Boolean {
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The clip label is null; only the URL text is placed on the clipboard.
             val clip = ClipData.newPlainText(null, visitedPage.url)

@@ -1,8 +1,8 @@
 package com.evveria.socialdownloader.ui.home
 
 import adapter.WebsiteAdapter
-import ads.NativeAdListener
-import ads.NativeAdsManager
+import app.nativeads.NativeAdCallbacks
+import app.nativeads.NativeAdsManager
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -42,7 +42,7 @@ import com.evveria.socialdownloader.R
 import com.evveria.socialdownloader.SocialDownloaderApp
 import com.evveria.socialdownloader.data.datasource.remote.firebase.models.AppAdFirebase
 import com.evveria.socialdownloader.data.datasource.remote.firebase.models.FamilyAppFirebase
-import com.evveria.socialdownloader.ui.home.FragmentHomeBinding
+import com.evveria.socialdownloader.databinding.FragmentHomeBinding
 import com.evveria.socialdownloader.ui.MainActivity
 import com.facebook.ads.NativeBannerAd
 import com.facebook.ads.NativeBannerAdView
@@ -57,13 +57,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.PlanType
-import utils.AppOpener
-import websites.HomeWebsites
+import apps.openPlayStore
+import com.evveria.socialdownloader.utils.web.mediadetection.HomeWebsitesData
 
 @AndroidEntryPoint
 internal class HomeFragment :
     Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::inflate), BillingClientStateListener,
-    PurchasesUpdatedListener, NativeAdListener {
+    PurchasesUpdatedListener, NativeAdCallbacks {
 
     @Inject
     lateinit var gridLayoutManager: GridLayoutManager
@@ -97,10 +97,10 @@ internal class HomeFragment :
                 SocialDownloaderApp.monetizationData?.firstNative?.enabled == true
 
         if (isEnabled) {
-            nativeAdsManager.loadNativeAd(
-                activity = requireActivity(),
-                adLoadListener = this,
-                nativeAdPriority = SocialDownloaderApp.monetizationData?.firstNative
+            nativeAdsManager.start(
+                requireActivity(),
+                this,
+                SocialDownloaderApp.monetizationData?.firstNative
             )
         }
     }
@@ -135,7 +135,7 @@ internal class HomeFragment :
                         .into(apAdIcon)
 
                     apAdLayout.setOnClickListener {
-                        AppOpener.open(requireContext(), ad?.appPackageName)
+                        requireContext().openPlayStore(ad?.appPackageName)
                     }
                 }
             } else {
@@ -153,7 +153,7 @@ internal class HomeFragment :
                             .into(apAdIcon)
 
                         apAdLayout.setOnClickListener {
-                            AppOpener.open(requireContext(), ad?.appPackageName)
+                            requireContext().openPlayStore(ad?.appPackageName)
                         }
                     }
                 } else {
@@ -187,7 +187,7 @@ internal class HomeFragment :
     }
 
     private fun setupHomeWebsites(binding: FragmentHomeBinding) {
-        val socialWebsitesAdapter = WebsiteAdapter(HomeWebsites.ALL) {
+        val socialWebsitesAdapter = WebsiteAdapter(HomeWebsitesData.websites) {
             mainActivity?.openBrowser(it, "")
         }
 
@@ -220,7 +220,7 @@ internal class HomeFragment :
                 .apply {
                     setProductDetails(productDetails)
                     if (productDetails.oneTimePurchaseOfferDetails != null) {
-                        setOfferToken(productDetails.oneTimePurchaseOfferDetails!!.zza())
+                        setOfferToken(productDetails.oneTimePurchaseOfferDetails!!.offerToken)
                     }
                 }
                 .build()
@@ -299,6 +299,13 @@ internal class HomeFragment :
         }
     }
 
+    /** Runs [handlePurchase] for [purchase] in the fragment's scope (PurchaseHandler's entry). */
+    fun launchHandlePurchase(purchase: Purchase) {
+        lifecycleScope.launch {
+            handlePurchase(purchase)
+        }
+    }
+
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
@@ -359,7 +366,7 @@ internal class HomeFragment :
             return
         }
         Log.d(TAG, "onAdMobNativeAdLoaded: ")
-        binding?.nativeAd?.shimmer?.a()
+        binding?.nativeAd?.shimmer?.hideShimmer()
         binding?.nativeAd?.toolbarCard?.cardView?.isGone = true
 
         if (nativeAd != null) {
@@ -380,7 +387,7 @@ internal class HomeFragment :
             return
         }
         Log.d(TAG, "onFacebookNativeAdLoaded: ")
-        binding?.nativeAd?.shimmer?.a()
+        binding?.nativeAd?.shimmer?.hideShimmer()
         binding?.nativeAd?.toolbarCard?.cardView?.isGone = true
         binding?.nativeAd?.templateView?.isGone = true
 
@@ -402,7 +409,7 @@ internal class HomeFragment :
             return
         }
         Log.d(TAG, "onAppLovinNativeAdLoaded: ")
-        binding?.nativeAd?.shimmer?.a()
+        binding?.nativeAd?.shimmer?.hideShimmer()
         binding?.nativeAd?.toolbarCard?.cardView?.isGone = true
         binding?.nativeAd?.templateView?.isGone = true
 

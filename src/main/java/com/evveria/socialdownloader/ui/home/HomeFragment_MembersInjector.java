@@ -2,33 +2,33 @@ package com.evveria.socialdownloader.ui.home;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import ads.NativeAdsManager;
+import app.nativeads.NativeAdsManager;
 
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Assigns the fragment's injected fields from their providers.
  */
-public final class HomeFragment_MembersInjector implements FieldInjector {
-    private final InstanceProvider billingClientProvider;
-    private final InstanceProvider gridLayoutManagerProvider;
-    private final InstanceProvider nativeAdsManagerProvider;
+public final class HomeFragment_MembersInjector implements MembersInjector {
+    private final Provider billingClientProvider;
+    private final Provider gridLayoutManagerProvider;
+    private final Provider nativeAdsManagerProvider;
 
     /**
      * The parameter order here differs from the field order, so callers must pass providers in
      * constructor order.
      */
-    public HomeFragment_MembersInjector(InstanceProvider gridLayoutManagerProvider, InstanceProvider nativeAdsManagerProvider, InstanceProvider billingClientProvider) {
+    public HomeFragment_MembersInjector(Provider gridLayoutManagerProvider, Provider nativeAdsManagerProvider, Provider billingClientProvider) {
         this.gridLayoutManagerProvider = gridLayoutManagerProvider;
         this.nativeAdsManagerProvider = nativeAdsManagerProvider;
         this.billingClientProvider = billingClientProvider;
     }
 
-    public static FieldInjector create(InstanceProvider gridLayoutManagerProvider, InstanceProvider nativeAdsManagerProvider, InstanceProvider billingClientProvider) {
+    public static MembersInjector create(Provider gridLayoutManagerProvider, Provider nativeAdsManagerProvider, Provider billingClientProvider) {
         return new HomeFragment_MembersInjector(gridLayoutManagerProvider, nativeAdsManagerProvider, billingClientProvider);
     }
 
@@ -39,7 +39,7 @@ public final class HomeFragment_MembersInjector implements FieldInjector {
     public void injectMembers(HomeFragment homeFragment) {
         injectGridLayoutManager(homeFragment, (GridLayoutManager) this.gridLayoutManagerProvider.get());
         injectNativeAdsManager(homeFragment, (NativeAdsManager) this.nativeAdsManagerProvider.get());
-        injectBillingClient(homeFragment, (BillingConnection) this.billingClientProvider.get());
+        injectBillingClient(homeFragment, (BillingClient) this.billingClientProvider.get());
     }
 
     public static void injectGridLayoutManager(HomeFragment homeFragment, GridLayoutManager gridLayoutManager) {
@@ -51,7 +51,7 @@ public final class HomeFragment_MembersInjector implements FieldInjector {
         homeFragment.nativeAdsManager = nativeAdsManager;
     }
 
-    public static void injectBillingClient(HomeFragment homeFragment, BillingConnection billingClient) {
+    public static void injectBillingClient(HomeFragment homeFragment, BillingClient billingClient) {
         homeFragment.billingClient = billingClient;
     }
 

@@ -3,9 +3,9 @@ package com.evveria.socialdownloader.ui.home
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import datastore.defaultPlan
-import datastore.userPlanDataStore
-import datastore.userPlanKey
+import app.datastore.defaultPlan
+import app.datastore.userPlanDataStore
+import app.datastore.userPlanKey
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -39,7 +39,7 @@ class HomeViewModel(
         viewModelScope.launch {
             // A user with no stored plan is treated as being on defaultPlan.
             val existingPlan = getUserPlanUseCase.context.userPlanDataStore.data.map { pref ->
-                pref[userPlanKey] ?: defaultPlan
+                pref[userPlanKey]?.let(PlanType::valueOf) ?: defaultPlan
             }
             val ads = getAllAppsAdsUseCase()
             val familyApps = getAllFamilyAppsUseCase()
@@ -53,10 +53,10 @@ class HomeViewModel(
             ) { allAds, allFamilyApps, planName ->
 
                 UiState(
-                    familyApps = allFamilyApps,
+                    familyAppsList = allFamilyApps,
                     shouldShowFamilyApps = getShouldShowFamilyApps(),
-                    ads = allAds,
-                    existingPlan = planName
+                    appAdsList = allAds,
+                    userPlan = planName
                 )
             }.collect {
                 Log.d("HomeViewModel", "loadUiState: $it")

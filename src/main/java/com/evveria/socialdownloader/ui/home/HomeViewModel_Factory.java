@@ -1,6 +1,6 @@
 package com.evveria.socialdownloader.ui.home;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import app.usecase.GetAllAppsAdsUseCase;
 import app.usecase.GetAllFamilyAppsUseCase;
@@ -11,18 +11,18 @@ import app.usecase.SetUserPlanUseCase;
 /**
  * Builds a HomeViewModel from five providers, which are queried anew for each instance.
  */
-public final class HomeViewModel_Factory implements InstanceProvider {
-    private final InstanceProvider getAllAppsAdsUseCaseProvider;
-    private final InstanceProvider getAllFamilyAppsUseCaseProvider;
-    private final InstanceProvider getShouldShowFamilyAppsProvider;
-    private final InstanceProvider getUserPlanUseCaseProvider;
-    private final InstanceProvider setUserPlanUseCaseProvider;
+public final class HomeViewModel_Factory implements Provider {
+    private final Provider getAllAppsAdsUseCaseProvider;
+    private final Provider getAllFamilyAppsUseCaseProvider;
+    private final Provider getShouldShowFamilyAppsProvider;
+    private final Provider getUserPlanUseCaseProvider;
+    private final Provider setUserPlanUseCaseProvider;
 
     /**
      * The last parameter is the should-show-family-apps provider, not in field order; swapping
      * providers would give a ClassCastException in get().
      */
-    public HomeViewModel_Factory(InstanceProvider getAllAppsAdsUseCaseProvider, InstanceProvider getAllFamilyAppsUseCaseProvider, InstanceProvider getUserPlanUseCaseProvider, InstanceProvider setUserPlanUseCaseProvider, InstanceProvider getShouldShowFamilyAppsProvider) {
+    public HomeViewModel_Factory(Provider getAllAppsAdsUseCaseProvider, Provider getAllFamilyAppsUseCaseProvider, Provider getUserPlanUseCaseProvider, Provider setUserPlanUseCaseProvider, Provider getShouldShowFamilyAppsProvider) {
         this.getAllAppsAdsUseCaseProvider = getAllAppsAdsUseCaseProvider;
         this.getAllFamilyAppsUseCaseProvider = getAllFamilyAppsUseCaseProvider;
         this.getUserPlanUseCaseProvider = getUserPlanUseCaseProvider;
@@ -37,7 +37,7 @@ public final class HomeViewModel_Factory implements InstanceProvider {
         return newInstance((GetAllAppsAdsUseCase) this.getAllAppsAdsUseCaseProvider.get(), (GetAllFamilyAppsUseCase) this.getAllFamilyAppsUseCaseProvider.get(), (GetUserPlanUseCase) this.getUserPlanUseCaseProvider.get(), (SetUserPlanUseCase) this.setUserPlanUseCaseProvider.get(), (GetShouldShowFamilyAppsUseCase) this.getShouldShowFamilyAppsProvider.get());
     }
 
-    public static HomeViewModel_Factory create(InstanceProvider getAllAppsAdsUseCaseProvider, InstanceProvider getAllFamilyAppsUseCaseProvider, InstanceProvider getUserPlanUseCaseProvider, InstanceProvider setUserPlanUseCaseProvider, InstanceProvider getShouldShowFamilyAppsProvider) {
+    public static HomeViewModel_Factory create(Provider getAllAppsAdsUseCaseProvider, Provider getAllFamilyAppsUseCaseProvider, Provider getUserPlanUseCaseProvider, Provider setUserPlanUseCaseProvider, Provider getShouldShowFamilyAppsProvider) {
         return new HomeViewModel_Factory(getAllAppsAdsUseCaseProvider, getAllFamilyAppsUseCaseProvider, getUserPlanUseCaseProvider, setUserPlanUseCaseProvider, getShouldShowFamilyAppsProvider);
     }
 

@@ -1,13 +1,13 @@
 package com.evveria.socialdownloader.ui.home;
 
-import guards.NullGuards;
+import dagger.internal.Preconditions;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider for the view model key; a single shared instance is enough.
  */
-public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     /**
      * Holder class, so the instance is created only on first use, and the JVM makes that
@@ -36,7 +36,7 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
     public static String provide() {
         String key = HomeViewModel_HiltModules.KeyModule.provide();
         // Fails fast if the key method ever returns null.
-        NullGuards.checkNotNull(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 }

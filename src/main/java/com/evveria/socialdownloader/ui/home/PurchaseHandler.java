@@ -1,6 +1,6 @@
 package com.evveria.socialdownloader.ui.home;
 
-import billing.PurchaseInfo;
+import com.android.billingclient.api.Purchase;
 
 public final class PurchaseHandler {
     public final HomeFragment fragment;
@@ -10,8 +10,8 @@ public final class PurchaseHandler {
     }
 
     // Passes the purchase on to the fragment's purchase handling.
-    public final void handlePurchase(PurchaseInfo purchase) {
+    public final void handlePurchase(Purchase purchase) {
         // The fragment is held strongly, so this handler must not outlive the fragment.
-        HomeFragment$handlePurchase$2.handle(this.fragment, purchase);
+        this.fragment.launchHandlePurchase(purchase);
     }
 }

@@ -1,6 +1,6 @@
 package com.evveria.socialdownloader.ui.home
 
-import plan.PlanType
+import model.PlanType
 
 import com.evveria.socialdownloader.data.datasource.remote.firebase.models.AppAdFirebase
 import com.evveria.socialdownloader.data.datasource.remote.firebase.models.FamilyAppFirebase

@@ -13,22 +13,23 @@ import com.evveria.socialdownloader.ui.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import helpers.ContextFlags;
-import helpers.FactoryHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import functions.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base fragment that supplies the Hilt component, wraps the fragment's context and performs field
  * injection once, on first attach.
  */
-public abstract class Hilt_InProgressFragment<VB extends LayoutBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_InProgressFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     /**
@@ -39,7 +40,7 @@ public abstract class Hilt_InProgressFragment<VB extends LayoutBinding> extends 
     private volatile FragmentComponentManager componentManager = null;
     private boolean injected = false;
 
-    public Hilt_InProgressFragment(BindingInflater viewBindingFactory) {
+    public Hilt_InProgressFragment(Function3 viewBindingFactory) {
         super(viewBindingFactory);
     }
 
@@ -47,8 +48,8 @@ public abstract class Hilt_InProgressFragment<VB extends LayoutBinding> extends 
         if (this.componentContext == null) {
             // The wrapper is created once and kept, so later calls return the same context for the
             // fragment's lifetime.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFlags.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +99,7 @@ public abstract class Hilt_InProgressFragment<VB extends LayoutBinding> extends 
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so this check fails instead.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Injection runs after the context wrapper exists because the component is resolved
         // through it.
@@ -126,12 +127,12 @@ public abstract class Hilt_InProgressFragment<VB extends LayoutBinding> extends 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated by this fragment see a context that can reach
         // the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created with injected dependencies.
-        return FactoryHelper.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

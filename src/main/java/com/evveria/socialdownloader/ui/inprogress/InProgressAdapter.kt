@@ -14,22 +14,22 @@ import com.bumptech.glide.Glide
 import com.evveria.socialdownloader.R
 import com.facebook.ads.NativeBannerAdView
 
-import databinding.ItemDownloadInProgressBinding
-import databinding.NativeAdBinding
+import com.evveria.socialdownloader.databinding.ItemDownloadInProgressBinding
+import com.evveria.socialdownloader.databinding.NativeAdBinding
 
 import download.MediaDownloadState
 
-import ads.NativeAdModel
+import app.nativeads.NativeDataModel
 
-import thumbnails.ThumbnailLoader
+import app.media.thumbnail.VideoThumbnailLoader
 
 import kotlinx.coroutines.launch
 
-import adstyle.StyleFactory
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
 
 import format.Units
 
-import downloadprogress.ByteProgress
+import com.evveria.socialdownloader.data.downloader.DownloadState
 
 import kotlin.math.roundToInt
 
@@ -43,7 +43,7 @@ class InProgressAdapter(
     /**
      * Read on each bind of the ad row, so after changing it the ad row must be rebound to show it.
      */
-    var nativeDataModel: NativeAdModel? = null
+    var nativeDataModel: NativeDataModel? = null
 
     companion object {
         private const val VIEW_TYPE_DOWNLOADED_MEDIA = 1
@@ -145,7 +145,7 @@ class InProgressAdapter(
                     itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                         // Runs in the view owner's lifecycle scope; if the holder is recycled
                         // first, the bitmap may land on a reused row.
-                        val bitmap = ThumbnailLoader.load(mediaDownloadState.media.url)
+                        val bitmap = VideoThumbnailLoader.loadThumbnail(mediaDownloadState.media.url)
                         image.setImageBitmap(bitmap)
                     }
                 }
@@ -154,17 +154,18 @@ class InProgressAdapter(
                 // Progress other than ByteProgress, or null, leaves the bar and text as the
                 // recycled row had them.
                 when (progress) {
-                    is ByteProgress -> {
+                    is DownloadState.InProgress -> {
                         // The bar works on whole numbers, so fractional amounts are cut down, for
                         // example 12.7 of 40.2 shows as 12 of 40.
                         progressBar.max = progress.total.toInt()
-                        progressBar.progress = progress.progress.toInt()
+                        progressBar.progress = progress.length.toInt()
                         // The text rounds instead, so 12.7 of 40.2 reads as 13 / 40 with the unit
                         // label.
                         downloadData.text =
-                            "${progress.progress.roundToInt().toString()}${Units.label(progress.unit)} / ${progress.total.roundToInt()
-                                .toString()}${Units.label(progress.unit)}"
+                            "${progress.length.roundToInt().toString()}${Units.label(progress.format)} / ${progress.total.roundToInt()
+                                .toString()}${Units.label(progress.format)}"
                     }
+                    else -> {}
                 }
             }
         }
@@ -174,14 +175,14 @@ class InProgressAdapter(
         private val binding: NativeAdBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun onBind(nativeDataModel: NativeAdModel?) {
+        fun onBind(nativeDataModel: NativeDataModel?) {
             with(binding) {
                 shimmer.hideShimmer()
-                (adCard.content as CardView).visibility = View.GONE
+                (placeholder.card as CardView).visibility = View.GONE
 
                 // The first ad source present wins: the native ad, then the Facebook ad, then the
                 // MAX ad and its view.
-                if (nativeDataModel?.nativeAd != null) {
+                if (nativeDataModel?.admobNative != null) {
                     nativeAdView.visibility = View.VISIBLE
 
                     val backgroundColor = ColorDrawable(
@@ -191,25 +192,24 @@ class InProgressAdapter(
                         )
                     )
 
-                    val styles = StyleFactory(18).styles
-                    styles.background = backgroundColor
+                    val styles = NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundColor).build()
                     nativeAdView.setStyles(styles)
-                    nativeAdView.setNativeAd(nativeDataModel.nativeAd)
-                } else if (nativeDataModel?.facebookAd != null) {
+                    nativeAdView.setNativeAd(nativeDataModel.admobNative)
+                } else if (nativeDataModel?.facebookNative != null) {
                     nativeAdView.visibility = View.GONE
                     val adView = NativeBannerAdView.render(
                         itemView.context,
-                        nativeDataModel.facebookAd,
+                        nativeDataModel.facebookNative,
                         NativeBannerAdView.Type.HEIGHT_100
                     )
                     // Each bind adds another view to the container; nothing shown here removes
                     // earlier ones.
-                    container.addView(adView)
-                } else if (nativeDataModel?.maxAd != null && nativeDataModel.maxAdView != null) {
+                    adContainer.addView(adView)
+                } else if (nativeDataModel?.lovinNativeAd != null && nativeDataModel.maxNativeAdView != null) {
                     nativeAdView.visibility = View.GONE
                     // A view can have only one parent, so this fails if the MAX view is still
                     // attached elsewhere.
-                    container.addView(nativeDataModel.maxAdView)
+                    adContainer.addView(nativeDataModel.maxNativeAdView)
                 }
             }
         }

@@ -11,10 +11,10 @@ import com.evveria.socialdownloader.ui.customviews.WrapContentLinearLayoutManage
 import com.facebook.ads.NativeBannerAd
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProgressBinding
-import ads.NativeAdsCallback
-import ads.NativeAdsManager
-import ads.NativeDataModel
+import com.evveria.socialdownloader.databinding.FragmentProgressBinding
+import app.nativeads.NativeAdCallbacks
+import app.nativeads.NativeAdsManager
+import app.nativeads.NativeDataModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class InProgressFragment :
     Hilt_InProgressFragment<FragmentProgressBinding>(FragmentProgressBinding::inflate),
-    NativeAdsCallback {
+    NativeAdCallbacks {
 
     @Inject
     lateinit var inProgressAdapter: InProgressAdapter
@@ -43,7 +43,7 @@ class InProgressFragment :
         // An ad is requested only when monetization data exists and its first native slot is
         // enabled; otherwise the list shows no loaded ad.
         if (SocialDownloaderApp.monetizationData?.firstNative != null && SocialDownloaderApp.monetizationData?.firstNative?.enabled == true) {
-            nativeAdsManager.load(
+            nativeAdsManager.start(
                 requireActivity(),
                 this,
                 SocialDownloaderApp.monetizationData?.firstNative
@@ -66,11 +66,11 @@ class InProgressFragment :
             MediaDownloaderService.downloadStates.collect {
                 // An empty state list shows the placeholder instead of the recycler rows.
                 if (it.isEmpty()) {
-                    binding.noData.layout.visibility = View.VISIBLE
+                    binding.noData.noDataLayout.visibility = View.VISIBLE
                 } else {
-                    binding.noData.layout.visibility = View.GONE
+                    binding.noData.noDataLayout.visibility = View.GONE
                 }
-                inProgressAdapter.setMediaDownloadStateList(it)
+                inProgressAdapter.mediaDownloadStateList = it
                 inProgressAdapter.notifyDataSetChanged()
             }
         }

@@ -2,32 +2,32 @@ package com.evveria.socialdownloader.ui.inprogress;
 
 import com.evveria.socialdownloader.ui.customviews.WrapContentLinearLayoutManager;
 
-import ads.NativeAdsManager;
+import app.nativeads.NativeAdsManager;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Assigns the layout manager, adapter and ads manager fields of InProgressFragment from their
  * providers.
  */
-public final class InProgressFragment_MembersInjector implements FieldInjector {
-    private final InstanceProvider inProgressAdapterProvider;
-    private final InstanceProvider linearLayoutManagerProvider;
-    private final InstanceProvider nativeAdsManagerProvider;
+public final class InProgressFragment_MembersInjector implements MembersInjector {
+    private final Provider inProgressAdapterProvider;
+    private final Provider linearLayoutManagerProvider;
+    private final Provider nativeAdsManagerProvider;
 
     /**
      * The constructor takes the layout manager provider first, then the adapter and ads providers;
      * the order of the field declarations does not matter.
      */
-    public InProgressFragment_MembersInjector(InstanceProvider linearLayoutManagerProvider, InstanceProvider inProgressAdapterProvider, InstanceProvider nativeAdsManagerProvider) {
+    public InProgressFragment_MembersInjector(Provider linearLayoutManagerProvider, Provider inProgressAdapterProvider, Provider nativeAdsManagerProvider) {
         this.linearLayoutManagerProvider = linearLayoutManagerProvider;
         this.inProgressAdapterProvider = inProgressAdapterProvider;
         this.nativeAdsManagerProvider = nativeAdsManagerProvider;
     }
 
-    public static FieldInjector create(InstanceProvider linearLayoutManagerProvider, InstanceProvider inProgressAdapterProvider, InstanceProvider nativeAdsManagerProvider) {
+    public static MembersInjector create(Provider linearLayoutManagerProvider, Provider inProgressAdapterProvider, Provider nativeAdsManagerProvider) {
         return new InProgressFragment_MembersInjector(linearLayoutManagerProvider, inProgressAdapterProvider, nativeAdsManagerProvider);
     }
 

@@ -8,29 +8,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.evveria.socialdownloader.ui.base.BaseFragment;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import dagger.hilt.android.internal.managers.j_2;
-import dagger.hilt.android.internal.managers.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import functions.InflateFunction;
+import kotlin.jvm.functions.Function3;
 
-import guards.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import injection.FragmentContextFlags;
-import injection.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the settings fragment that supplies its injection component and wraps its context so
  * views and view models can reach injected bindings.
  */
-public abstract class Hilt_SettingsFragment<VB extends Binding> extends BaseFragment<VB>
+public abstract class Hilt_SettingsFragment<VB extends ViewBinding> extends BaseFragment<VB>
     implements
-        ComponentProvider {
+        GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -38,7 +39,7 @@ public abstract class Hilt_SettingsFragment<VB extends Binding> extends BaseFrag
 
   private boolean injected = false;
 
-  public Hilt_SettingsFragment(InflateFunction inflate) {
+  public Hilt_SettingsFragment(Function3 inflate) {
     super(inflate);
   }
 
@@ -49,8 +50,8 @@ public abstract class Hilt_SettingsFragment<VB extends Binding> extends BaseFrag
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new m_2(super.getContext(), this);
-      disableGetContextFix = FragmentContextFlags.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,15 +88,15 @@ public abstract class Hilt_SettingsFragment<VB extends Binding> extends BaseFrag
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a wrapper so views inflated by this fragment also see the
     // component context.
-    return inflater.cloneInContext(new m_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public ComponentProvider componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
   // Lazily creates the component manager once, guarded by double-checked locking
-  public final j_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -106,16 +107,16 @@ public abstract class Hilt_SettingsFragment<VB extends Binding> extends BaseFrag
     return componentManager;
   }
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
-  public j_2 createComponentManager() {
-    return new j_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -125,8 +126,8 @@ public abstract class Hilt_SettingsFragment<VB extends Binding> extends BaseFrag
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to a new activity would keep a wrapper over the old one, so
     // any second attach must be to the same activity.
-    StateChecks.checkState(
-        wrappedContext == null || j_2.b(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.Flow
 
 @AndroidEntryPoint
-class SettingsFragment : MVIFragment<FragmentSettingBinding>(
+class SettingsFragment : Hilt_SettingsFragment<FragmentSettingBinding>(
   FragmentSettingBinding::inflate
 ) {
 
@@ -48,16 +49,13 @@ class SettingsFragment : MVIFragment<FragmentSettingBinding>(
 
 
     binding.switchVibrateOnComplete.setOnCheckedChangeListener { buttonView, isChecked ->
-      Log.d(TAG, "bindContent: onVibrateChecked:$isChecked")
-      processAction(Action.SetVibrateOnDownloadComplete(isChecked))
+      onVibrateCheckedChanged(processAction, buttonView, isChecked)
     }
     binding.switchSoundOnComplete.setOnCheckedChangeListener { buttonView, isChecked ->
-      Log.d(TAG, "bindContent: onSoundChecked:$isChecked")
-      processAction(Action.SetSoundOnDownloadComplete(isChecked))
+      onSoundCheckedChanged(processAction, buttonView, isChecked)
     }
     binding.switchAdsBlock.setOnCheckedChangeListener { buttonView, isChecked ->
-      Log.d(TAG, "bindContent: onAdsBlockChecked:$isChecked")
-      processAction(Action.SetAdsBlock(isChecked))
+      onAdsBlockCheckedChanged(processAction, buttonView, isChecked)
     }
 
 
@@ -125,5 +123,24 @@ class SettingsFragment : MVIFragment<FragmentSettingBinding>(
 
   companion object {
     private const val TAG = "SettingsFragment"
+
+    // Switch handlers, also reached from SettingsSwitchListener.
+    @JvmStatic
+    fun onVibrateCheckedChanged(processAction: (Action) -> Unit, buttonView: CompoundButton, isChecked: Boolean) {
+      Log.d(TAG, "bindContent: onVibrateChecked:$isChecked")
+      processAction(Action.SetVibrateOnDownloadComplete(isChecked))
+    }
+
+    @JvmStatic
+    fun onSoundCheckedChanged(processAction: (Action) -> Unit, buttonView: CompoundButton, isChecked: Boolean) {
+      Log.d(TAG, "bindContent: onSoundChecked:$isChecked")
+      processAction(Action.SetSoundOnDownloadComplete(isChecked))
+    }
+
+    @JvmStatic
+    fun onAdsBlockCheckedChanged(processAction: (Action) -> Unit, buttonView: CompoundButton, isChecked: Boolean) {
+      Log.d(TAG, "bindContent: onAdsBlockChecked:$isChecked")
+      processAction(Action.SetAdsBlock(isChecked))
+    }
   }
 }

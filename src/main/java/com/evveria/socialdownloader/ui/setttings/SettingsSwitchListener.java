@@ -2,9 +2,11 @@ package com.evveria.socialdownloader.ui.setttings;
 
 import android.widget.CompoundButton;
 
+import java.lang.reflect.Field;
+
 import com.google.android.material.chip.Chip;
 
-import functions.CheckedAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves several switches; the branch number picks the handler and the target's
@@ -23,17 +25,17 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
         // block; any other value treats it as a Chip.
         switch (branch) {
             case 0:
-                SettingsFragment.onVibrateCheckedChanged((CheckedAction) target, compoundButton, isChecked);
+                SettingsFragment.onVibrateCheckedChanged((Function1) target, compoundButton, isChecked);
                 break;
             case 1:
-                SettingsFragment.onSoundCheckedChanged((CheckedAction) target, compoundButton, isChecked);
+                SettingsFragment.onSoundCheckedChanged((Function1) target, compoundButton, isChecked);
                 break;
             case 2:
-                SettingsFragment.onAdsBlockCheckedChanged((CheckedAction) target, compoundButton, isChecked);
+                SettingsFragment.onAdsBlockCheckedChanged((Function1) target, compoundButton, isChecked);
                 break;
             default:
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener =
-                        ((Chip) target).r;
+                        chipCheckedChangeListener((Chip) target);
                 // The chip may have no listener of its own set, in which case the change is
                 // dropped.
                 if (onCheckedChangeListener != null) {
@@ -41,6 +43,18 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                     break;
                 }
                 break;
+        }
+    }
+
+    // Chip keeps the listener given to setOnCheckedChangeListener in a private field without a
+    // getter, so it is read reflectively; null when it cannot be read.
+    private static CompoundButton.OnCheckedChangeListener chipCheckedChangeListener(Chip chip) {
+        try {
+            Field field = Chip.class.getDeclaredField("onCheckedChangeListener");
+            field.setAccessible(true);
+            return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 

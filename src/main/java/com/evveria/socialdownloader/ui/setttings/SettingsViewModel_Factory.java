@@ -1,6 +1,6 @@
 package com.evveria.socialdownloader.ui.setttings;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import usecase.GetAdsBlockUseCase;
 import usecase.GetSoundOnDownloadCompleteUseCase;
@@ -13,26 +13,26 @@ import usecase.SetVibrateOnDownloadCompleteUseCase;
  * Builds a settings view model, pulling a fresh value from each of the six providers on every get
  * call.
  */
-public final class SettingsViewModel_Factory implements InstanceProvider<SettingsViewModel> {
-  private final InstanceProvider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider;
+public final class SettingsViewModel_Factory implements Provider<SettingsViewModel> {
+  private final Provider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider;
 
-  private final InstanceProvider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider;
+  private final Provider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider;
 
-  private final InstanceProvider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider;
+  private final Provider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider;
 
-  private final InstanceProvider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider;
+  private final Provider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider;
 
-  private final InstanceProvider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider;
+  private final Provider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider;
 
-  private final InstanceProvider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider;
+  private final Provider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider;
 
   public SettingsViewModel_Factory(
-      InstanceProvider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider,
-      InstanceProvider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider,
-      InstanceProvider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider,
-      InstanceProvider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider,
-      InstanceProvider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider,
-      InstanceProvider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider) {
+      Provider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider,
+      Provider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider,
+      Provider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider,
+      Provider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider,
+      Provider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider,
+      Provider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider) {
     this.getSoundOnDownloadCompleteUseCaseProvider = getSoundOnDownloadCompleteUseCaseProvider;
     this.setSoundOnDownloadCompleteUseCaseProvider = setSoundOnDownloadCompleteUseCaseProvider;
     this.getVibrateOnDownloadCompleteUseCaseProvider = getVibrateOnDownloadCompleteUseCaseProvider;
@@ -53,12 +53,12 @@ public final class SettingsViewModel_Factory implements InstanceProvider<Setting
    * Wraps the six providers without calling them; nothing is resolved until get runs.
    */
   public static SettingsViewModel_Factory create(
-      InstanceProvider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider,
-      InstanceProvider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider,
-      InstanceProvider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider,
-      InstanceProvider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider,
-      InstanceProvider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider,
-      InstanceProvider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider) {
+      Provider<GetSoundOnDownloadCompleteUseCase> getSoundOnDownloadCompleteUseCaseProvider,
+      Provider<SetSoundOnDownloadCompleteUseCase> setSoundOnDownloadCompleteUseCaseProvider,
+      Provider<GetVibrateOnDownloadCompleteUseCase> getVibrateOnDownloadCompleteUseCaseProvider,
+      Provider<SetVibrateOnDownloadCompleteUseCase> setVibrateOnDownloadCompleteUseCaseProvider,
+      Provider<GetAdsBlockUseCase> getAdsBlockUseCaseProvider,
+      Provider<SetAdsBlockUseCase> setAdsBlockUseCaseProvider) {
     return new SettingsViewModel_Factory(getSoundOnDownloadCompleteUseCaseProvider, setSoundOnDownloadCompleteUseCaseProvider, getVibrateOnDownloadCompleteUseCaseProvider, setVibrateOnDownloadCompleteUseCaseProvider, getAdsBlockUseCaseProvider, setAdsBlockUseCaseProvider);
   }
 

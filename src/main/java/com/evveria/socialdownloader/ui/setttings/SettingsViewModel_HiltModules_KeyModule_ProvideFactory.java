@@ -1,14 +1,14 @@
 package com.evveria.socialdownloader.ui.setttings;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-import support.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the settings view model key; it holds no state, so one shared instance serves every
  * caller.
  */
-public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider<String> {
+public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     String key = SettingsViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the key module ever returns null, rather than registering a null key.
-    InjectionUtils.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -4,54 +4,52 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.di.ActivityComponentImpl;
 
-import factories.ViewModelFactoryInputs;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.util.Objects;
 import java.util.Set;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import scopes.ViewModelScopeBuilder;
 
-import support.InjectionUtils;
+import dagger.hilt.EntryPoints;
 
-import viewmodel.InjectingViewModelFactory;
-import viewmodel.ViewModelEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
 
 /**
  * Base for the splash activity that owns its injection component and supplies an injecting view
  * model factory.
  */
-public abstract class Hilt_SplashActivity extends CompatActivity
+public abstract class Hilt_SplashActivity extends AppCompatActivity
     implements
-        ComponentProvider {
+        GeneratedComponentManagerHolder {
 
   @Override
   public final Object generatedComponent() {
     return activityComponentManager().generatedComponent();
   }
 
-  private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
-  public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
-  public ComponentProvider componentManager() {
+  public dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     return activityComponentManager();
   }
 
   // Lazily creates the component manager once, guarded by double-checked locking
-  public final dagger.hilt.android.internal.managers.b_2 activityComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
         synchronized (componentManagerLock) {
           if (componentManager == null) {
@@ -84,7 +82,7 @@ public abstract class Hilt_SplashActivity extends CompatActivity
   private void _initHiltInternal() {
     // Injection waits until a context is available, so injected members are not set inside the
     // constructors.
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
           inject();
@@ -97,14 +95,10 @@ public abstract class Hilt_SplashActivity extends CompatActivity
     ViewModelProvider.Factory defaultProviderFactory = super.getDefaultViewModelProviderFactory();
     // The view model key set and scope builder come from the activity component's entry point, so
     // this needs the component ready.
-    ViewModelFactoryInputs viewModelComponent = ((ActivityComponentImpl) (ViewModelEntryPoint) InjectionUtils.getEntryPoint(ViewModelEntryPoint.class, this)).buildViewModelFactory();
+    DefaultViewModelFactories.InternalFactoryFactory viewModelComponent = ((ActivityComponentImpl) EntryPoints.get(this, ActivityEntryPoint.class)).getHiltInternalFactoryFactory();
 
     // Falls back to the default factory for view models with no key in the set; a null default
     // fails here at once.
-    return new InjectingViewModelFactory(
-        (Set) viewModelComponent.keys,
-        Objects.requireNonNull(defaultProviderFactory),
-        (ViewModelScopeBuilder) viewModelComponent.componentBuilder
-    );
+    return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultProviderFactory));
   }
 }

@@ -1,34 +1,34 @@
 package com.evveria.socialdownloader.ui.splash;
 
-import ads.InterstitialAdsManager;
+import ads.interstitial.InterstitialAdsManager;
 
 import android.os.Handler;
 
-import billing.AppBillingClient;
+import com.android.billingclient.api.BillingClient;
 
-import injectors.MemberInjector;
+import dagger.MembersInjector;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the splash activity's ads manager, billing client and handler fields from their providers.
  */
-public final class SplashActivity_MembersInjector implements MemberInjector<SplashActivity> {
-  private final InstanceProvider<InterstitialAdsManager> interstitialAdsManagerProvider;
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  private final Provider<InterstitialAdsManager> interstitialAdsManagerProvider;
 
-  private final InstanceProvider<AppBillingClient> billingClientProvider;
+  private final Provider<BillingClient> billingClientProvider;
 
-  private final InstanceProvider<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  public SplashActivity_MembersInjector(InstanceProvider<InterstitialAdsManager> interstitialAdsManagerProvider,
-      InstanceProvider<AppBillingClient> billingClientProvider, InstanceProvider<Handler> handlerProvider) {
+  public SplashActivity_MembersInjector(Provider<InterstitialAdsManager> interstitialAdsManagerProvider,
+      Provider<BillingClient> billingClientProvider, Provider<Handler> handlerProvider) {
     this.interstitialAdsManagerProvider = interstitialAdsManagerProvider;
     this.billingClientProvider = billingClientProvider;
     this.handlerProvider = handlerProvider;
   }
 
-  public static MemberInjector<SplashActivity> create(InstanceProvider<InterstitialAdsManager> interstitialAdsManagerProvider,
-      InstanceProvider<AppBillingClient> billingClientProvider, InstanceProvider<Handler> handlerProvider) {
+  public static MembersInjector<SplashActivity> create(Provider<InterstitialAdsManager> interstitialAdsManagerProvider,
+      Provider<BillingClient> billingClientProvider, Provider<Handler> handlerProvider) {
     return new SplashActivity_MembersInjector(interstitialAdsManagerProvider, billingClientProvider, handlerProvider);
   }
 
@@ -46,7 +46,7 @@ public final class SplashActivity_MembersInjector implements MemberInjector<Spla
     instance.interstitialAdsManager = interstitialAdsManager;
   }
 
-  public static void injectBillingClient(SplashActivity instance, AppBillingClient billingClient) {
+  public static void injectBillingClient(SplashActivity instance, BillingClient billingClient) {
     instance.billingClient = billingClient;
   }
 

@@ -1,6 +1,6 @@
 package com.evveria.socialdownloader.ui.splash
 
-import plan.PlanType
+import model.PlanType
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -43,7 +43,7 @@ class SplashViewModel(
         // The plan is saved in viewModelScope, so the save is cancelled if the view model is
         // cleared first.
         viewModelScope.launch {
-            setUserPlanUseCase.execute(userPlan)
+            setUserPlanUseCase(userPlan)
         }
     }
 

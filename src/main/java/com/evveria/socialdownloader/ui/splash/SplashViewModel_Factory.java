@@ -1,6 +1,6 @@
 package com.evveria.socialdownloader.ui.splash;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 import usecase.GetMonetizationDataUseCase;
 import app.usecase.SetUserPlanUseCase;
@@ -9,13 +9,13 @@ import app.usecase.SetUserPlanUseCase;
  * Builds a splash view model from a fresh monetization-data use case and user-plan use case on
  * every get.
  */
-public final class SplashViewModel_Factory implements InstanceProvider<SplashViewModel> {
-  private final InstanceProvider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider;
+public final class SplashViewModel_Factory implements Provider<SplashViewModel> {
+  private final Provider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider;
 
-  private final InstanceProvider<SetUserPlanUseCase> setUserPlanUseCaseProvider;
+  private final Provider<SetUserPlanUseCase> setUserPlanUseCaseProvider;
 
-  public SplashViewModel_Factory(InstanceProvider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider,
-      InstanceProvider<SetUserPlanUseCase> setUserPlanUseCaseProvider) {
+  public SplashViewModel_Factory(Provider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider,
+      Provider<SetUserPlanUseCase> setUserPlanUseCaseProvider) {
     this.getMonetizationDataUseCaseProvider = getMonetizationDataUseCaseProvider;
     this.setUserPlanUseCaseProvider = setUserPlanUseCaseProvider;
   }
@@ -29,8 +29,8 @@ public final class SplashViewModel_Factory implements InstanceProvider<SplashVie
    * Stores the providers only; they are called later in get.
    */
   public static SplashViewModel_Factory create(
-      InstanceProvider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider,
-      InstanceProvider<SetUserPlanUseCase> setUserPlanUseCaseProvider) {
+      Provider<GetMonetizationDataUseCase> getMonetizationDataUseCaseProvider,
+      Provider<SetUserPlanUseCase> setUserPlanUseCaseProvider) {
     return new SplashViewModel_Factory(getMonetizationDataUseCaseProvider, setUserPlanUseCaseProvider);
   }
 

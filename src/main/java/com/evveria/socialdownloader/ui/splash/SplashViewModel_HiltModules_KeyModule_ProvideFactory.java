@@ -1,13 +1,13 @@
 package com.evveria.socialdownloader.ui.splash;
 
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
-import support.InjectionUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Provider of the splash view model key; it is stateless, so a single shared instance is returned.
  */
-public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider<String> {
+public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String key = SplashViewModel_HiltModules.KeyModule.provide();
     // Rejects a null key before it is used to register the binding.
-    InjectionUtils.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

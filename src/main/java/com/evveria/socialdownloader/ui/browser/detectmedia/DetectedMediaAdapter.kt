@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import clicks.setOnSafeClickListener
+import extensions.doOnDebouncedClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.evveria.socialdownloader.R
@@ -14,7 +14,7 @@ import com.evveria.socialdownloader.databinding.ItemDetectedMediaBinding
 import com.evveria.socialdownloader.utils.web.mediadetection.model.WebMedia
 import image.ThumbnailTransformation
 import kotlinx.coroutines.launch
-import thumbnail.ThumbnailLoader
+import app.media.thumbnail.VideoThumbnailLoader
 
 /**
  * Rows are drawn straight from this list, so a change to an item takes effect only after
@@ -56,7 +56,7 @@ class DetectedMediaAdapter constructor(
                     // Taken before the suspend call, so the request is tied to the row view as it
                     // was at bind time.
                     val requestManager = Glide.with(binding.root)
-                    val bitmap = ThumbnailLoader.loadBitmap(webMedia.url)
+                    val bitmap = VideoThumbnailLoader.loadThumbnail(webMedia.url ?: return@launch)
                     requestManager
                         .asDrawable()
                         .load(bitmap)
@@ -79,10 +79,10 @@ class DetectedMediaAdapter constructor(
 
             // The adapter is read at click time, so the casts hold only while this holder is bound
             // to a DetectedMediaAdapter.
-            binding.btnRename.setOnSafeClickListener {
+            binding.btnRename.doOnDebouncedClick {
                 (bindingAdapter as DetectedMediaAdapter).onRenameClicked(webMedia)
             }
-            binding.textDownload.setOnSafeClickListener {
+            binding.textDownload.doOnDebouncedClick {
                 (bindingAdapter as DetectedMediaAdapter).onDownloadClicked(webMedia)
             }
         }

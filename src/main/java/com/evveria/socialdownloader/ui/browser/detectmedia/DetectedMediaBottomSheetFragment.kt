@@ -1,7 +1,7 @@
 package com.evveria.socialdownloader.ui.browser.detectmedia
 
-import ads.InterstitialAdListener
-import ads.InterstitialAdsManager
+import ads.interstitial.InterstitialCallback
+import ads.interstitial.InterstitialAdsManager
 import android.os.Bundle
 import android.text.SpannedString
 import android.util.Log
@@ -21,8 +21,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class DetectedMediaBottomSheetFragment :
-    BottomSheetFragment<DetectedMediaBottomSheetBinding>(DetectedMediaBottomSheetBinding::inflate),
-    InterstitialAdListener {
+    Hilt_DetectedMediaBottomSheetFragment<DetectedMediaBottomSheetBinding>(DetectedMediaBottomSheetBinding::inflate),
+    InterstitialCallback {
 
     private val args: DetectedMediaBottomSheetFragmentArgs by navArgs()
 
@@ -110,11 +110,11 @@ class DetectedMediaBottomSheetFragment :
     private fun loadClickInterstitial() {
         // A null monetization config or a null interstitial counts as disabled.
         if (SocialDownloaderApp.monetizationData?.firstInterstitial?.enabled == true) {
-            interstitialAdsManager.showInterstitial(
-                activity = requireActivity(),
-                adModel = SocialDownloaderApp.monetizationData?.firstInterstitial,
-                listener = this,
-                checkTimeLimit = true
+            interstitialAdsManager.startLoading(
+                requireActivity(),
+                SocialDownloaderApp.monetizationData?.firstInterstitial,
+                this,
+                true
             )
         }
     }

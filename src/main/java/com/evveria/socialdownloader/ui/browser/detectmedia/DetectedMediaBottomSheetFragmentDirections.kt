@@ -2,7 +2,7 @@ package com.evveria.socialdownloader.ui.browser.detectmedia
 
 import androidx.navigation.NavDirections
 import com.evveria.socialdownloader.utils.web.mediadetection.model.HomeWebsite
-import com.google.android.gms.internal.measurement.m3_2
+import com.evveria.socialdownloader.ui.browser.BrowserFragmentDirections
 import app.di.GlobalActionToBrowserFragment
 
 class DetectedMediaBottomSheetFragmentDirections private constructor() {
@@ -11,7 +11,7 @@ class DetectedMediaBottomSheetFragmentDirections private constructor() {
      * Builds the global navigation action to the browser fragment with the given website and url.
      */
     fun globalActionToBrowserFragment(website: HomeWebsite, url: String): NavDirections {
-      m3_2.o
+      BrowserFragmentDirections
       return GlobalActionToBrowserFragment(website, url)
     }
   }

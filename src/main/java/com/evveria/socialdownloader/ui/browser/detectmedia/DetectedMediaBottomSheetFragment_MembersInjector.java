@@ -1,10 +1,10 @@
 package com.evveria.socialdownloader.ui.browser.detectmedia;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import interstitial.InterstitialAdsManager;
+import ads.interstitial.InterstitialAdsManager;
 
 /**
  * Fills the fragment's injected field with an InterstitialAdsManager taken from a provider.

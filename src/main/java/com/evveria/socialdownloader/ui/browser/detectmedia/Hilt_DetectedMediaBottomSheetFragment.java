@@ -8,27 +8,28 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BindingInflater;
+import kotlin.jvm.functions.Function3;
 
 import bottomsheet.BaseBottomSheetFragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import support.Checks;
-import support.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that gives the fragment a Hilt-aware context, one-time injection and a Hilt ViewModel
  * factory.
  */
-public abstract class Hilt_DetectedMediaBottomSheetFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManager {
+public abstract class Hilt_DetectedMediaBottomSheetFragment<VB extends ViewBinding> extends BaseBottomSheetFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -39,7 +40,7 @@ public abstract class Hilt_DetectedMediaBottomSheetFragment<VB extends ViewBindi
 
   private volatile FragmentComponentManager componentManager;
 
-  public Hilt_DetectedMediaBottomSheetFragment(BindingInflater factoryViewModel) {
+  public Hilt_DetectedMediaBottomSheetFragment(Function3 factoryViewModel) {
     super(factoryViewModel);
     injected = false;
   }
@@ -73,8 +74,8 @@ public abstract class Hilt_DetectedMediaBottomSheetFragment<VB extends ViewBindi
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +96,7 @@ public abstract class Hilt_DetectedMediaBottomSheetFragment<VB extends ViewBindi
     ContextWrapper contextWrapper = componentContext;
     // A retained fragment reattached to a new activity would keep a wrapper and injected objects
     // tied to the old one, so this fails fast.
-    StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -127,13 +128,13 @@ public abstract class Hilt_DetectedMediaBottomSheetFragment<VB extends ViewBindi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment see a context wrapper linked to the fragment, so they can
     // reach fragment-scoped bindings.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that Hilt ViewModels get their dependencies and other
     // ViewModels still fall back to the default.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,0 +1,64 @@
+package com.evveria.socialdownloader
+
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import com.evveria.socialdownloader.ui.MainActivity
+import com.evveria.socialdownloader.ui.downloads.DownloadsFragment
+import com.evveria.socialdownloader.ui.home.HomeFragment
+import com.evveria.socialdownloader.ui.inprogress.InProgressFragment
+import com.evveria.socialdownloader.ui.setttings.SettingsFragment
+import com.evveria.socialdownloader.ui.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+
+    private fun mainHost(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
+
+    @Test
+    fun splashOpensTheMainScreenOnTheHomeTab() {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var next: Intent? = null
+        assertTrue(idleUntil(30_000) { next = shadowOf(app).nextStartedActivity; next != null })
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idleUntil(500) { false }
+        val host = mainHost(main)
+        assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
+    }
+
+    @Test
+    fun eachBottomTabShowsItsScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil(500) { false }
+        val tabs = listOf(
+            R.id.progressDownloadsFragment to InProgressFragment::class.java,
+            R.id.downloadsFragment to DownloadsFragment::class.java,
+            R.id.settingFragment to SettingsFragment::class.java,
+            R.id.homeFragment to HomeFragment::class.java,
+        )
+        for ((tab, screen) in tabs) {
+            main.binding.bottomNavigation.selectedItemId = tab
+            idleUntil(500) { false }
+            val host = mainHost(main)
+            assertEquals(tab, host.navController.currentDestination?.id)
+            val shown = host.childFragmentManager.primaryNavigationFragment
+            assertNotNull(shown)
+            assertEquals(screen, shown!!.javaClass)
+            assertNotNull(shown.view)
+        }
+    }
+}
