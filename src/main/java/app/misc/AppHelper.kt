@@ -20,7 +20,7 @@ import android.text.method.TransformationMethod
 import android.util.TypedValue
 import android.view.inputmethod.InputConnection
 
-import androidx.appcompat.widget.m4_2
+import com.google.firebase.components.ComponentContainer
 import androidx.emoji2.text.EmojiSpan
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.EditTextPreference
@@ -31,11 +31,10 @@ import appupdate.AppUpdateServiceProxy
 import appupdate.AppUpdateServiceStub
 import appupdate.BinderAdapter
 
-import body.BufferedResponseBody
 
-import bytes.Buffer
+import okio.Buffer
 
-import cache.CacheKeyUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater
 
 import callbacks.LifecycleCallback
 
@@ -74,9 +73,9 @@ import com.google.android.gms.internal.measurement.g7_2
 import com.google.android.gms.internal.play_billing.r1_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
 
-import components.ComponentFactory
+import com.google.firebase.components.ComponentFactory
 
 import encoding.EncoderConfig
 
@@ -84,8 +83,8 @@ import enums.UnboxedEnums
 
 import events.ItemListener
 
-import http.Converter
-import http.ResponseBody
+import retrofit2.Converter
+import okhttp3.ResponseBody
 
 import jsonencoding.JsonEncoderBuilder
 
@@ -96,14 +95,12 @@ import measurement.ValueSupplier
 
 import modules.GlideModuleHook
 
-import navigation.BackStackEntry
-import navigation.ControllerViewModel
-import navigation.DefaultNavType
-import navigation.Destination
-import navigation.NavType
-import navigation.NavigatorName
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavType
+import androidx.navigation.Navigator
 import navigation.NavigatorProvider
-import navigation.ViewModelStoreProvider
+import androidx.navigation.NavViewModelStoreProvider
 
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -121,13 +118,11 @@ import playback.EventListener
 
 import pool.BitmapPool
 
-import settings.SummaryProvider
+import androidx.preference.Preference.SummaryProvider
 
-import sqlite.OpenHelper
-import sqlite.OpenHelperConfig
-import sqlite.OpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-import sqliteframework.FrameworkOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 import support.Resettable
 
@@ -158,10 +153,10 @@ import tree.TreeNode
 import tree.ValueNode
 
 open class AppHelper() : IntTransform, BitmapPool,
-    ComponentFactory, ValueSupplier, CacheKeyUpdater, jr, h40, fq0, wk, t50, Continuation<Any?, Any?>, y31, il1,
+    ComponentFactory<Any?>, ValueSupplier, CacheKeyUpdater<Any?>, jr, h40, fq0, wk, t50, Continuation<Any?, Any?>, y31, il1,
     com.google.android.gms.internal.ads.a_2, ItemListener,
-    BinderAdapter, SummaryProvider, EventListener, TreeNode, LifecycleCallback,
-    GlideModuleHook, OpenHelperFactory, Resettable, Converter {
+    BinderAdapter, SummaryProvider<Preference>, EventListener, TreeNode, LifecycleCallback,
+    GlideModuleHook, SupportSQLiteOpenHelper.Factory, Resettable, Converter<Any?, Any?> {
 
     constructor(ignored: Any?) : this()
 
@@ -209,13 +204,13 @@ open class AppHelper() : IntTransform, BitmapPool,
 
         @JvmStatic
         @Throws(XmlPullParserException::class)
-        fun checkNavType(value: TypedValue, navType: NavType?, expectedNavType: DefaultNavType, argType: String?, foundType: String?): NavType {
+        fun checkNavType(value: TypedValue, navType: NavType<*>?, expectedNavType: NavType<*>, argType: String?, foundType: String?): NavType<*> {
             // A given navType is accepted only if it is the very same object as expectedNavType.
             // Null falls back to expectedNavType, so the result is never null.
             if (navType != null && navType !== expectedNavType) {
                 throw XmlPullParserException("Type is " + argType + " but found " + foundType + ": " + value.data)
             } else {
-                var result: NavType? = navType
+                var result: NavType<*>? = navType
                 if (navType == null) {
                     result = expectedNavType
                 }
@@ -225,18 +220,18 @@ open class AppHelper() : IntTransform, BitmapPool,
         }
 
         @JvmStatic
-        fun createBackStackEntryWithId(context: Context?, destination: Destination?, arguments: Bundle?, hostLifecycleState: androidx.lifecycle.p_2, viewModelStoreProvider: ViewModelStoreProvider?, id: String, savedState: Bundle?): BackStackEntry {
+        fun createBackStackEntryWithId(context: Context?, destination: NavDestination, arguments: Bundle?, hostLifecycleState: androidx.lifecycle.Lifecycle.State, viewModelStoreProvider: NavViewModelStoreProvider?, id: String, savedState: Bundle?): NavBackStackEntry {
 
-            return BackStackEntry(context, destination, arguments, hostLifecycleState, viewModelStoreProvider, id, savedState)
+            return NavBackStackEntry.create(context, destination, arguments, hostLifecycleState, viewModelStoreProvider, id, savedState)
         }
 
         @JvmStatic
-        fun createBackStackEntry(context: Context?, destination: Destination?, arguments: Bundle?, hostLifecycleState: androidx.lifecycle.p_2, viewModel: ControllerViewModel?): BackStackEntry {
+        fun createBackStackEntry(context: Context?, destination: NavDestination, arguments: Bundle?, hostLifecycleState: androidx.lifecycle.Lifecycle.State, viewModel: NavViewModelStoreProvider?): NavBackStackEntry {
             // Each entry gets a fresh random id, so two entries for one destination stay distinct.
             // savedState is null because nothing is being restored.
             val id: String = UUID.randomUUID().toString()
 
-            val entry: BackStackEntry = createBackStackEntryWithId(context, destination, arguments, hostLifecycleState, viewModel, id, null)
+            val entry: NavBackStackEntry = createBackStackEntryWithId(context, destination, arguments, hostLifecycleState, viewModel, id, null)
             return entry
         }
 
@@ -296,7 +291,7 @@ open class AppHelper() : IntTransform, BitmapPool,
             val map = NavigatorProvider.annotationNames
             var name = map[klass] as String?
             if (name == null) {
-                val ann = klass.getAnnotation(NavigatorName::class.java)
+                val ann = klass.getAnnotation(Navigator.Name::class.java)
                 if (ann != null) {
                     name = ann.value
                 } else {
@@ -316,7 +311,7 @@ open class AppHelper() : IntTransform, BitmapPool,
         // a non-collapsed selection returns false.
         @JvmStatic
         fun deleteSurroundingEmoji(inputConnection: InputConnection?, editable: Editable?, beforeLength: Int, afterLength: Int, force: Boolean): Boolean {
-            val emojiInit = androidx.emoji2.text.l_2.i
+            val emojiInit = androidx.emoji2.text.EmojiCompat.isConfigured()
             if (editable == null || inputConnection == null || beforeLength < 0 || afterLength < 0) {
                 return false
             }
@@ -546,8 +541,8 @@ open class AppHelper() : IntTransform, BitmapPool,
         return com.applovin.impl.sdk.c.f_2.s(value, e0_2(), 0, 500L)
     }
 
-    override fun create(config: OpenHelperConfig): OpenHelper {
-        return FrameworkOpenHelper(config.context, config.name, config.callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery)
+    override fun create(config: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelperFactory().create(config)
     }
 
     /**
@@ -561,7 +556,7 @@ open class AppHelper() : IntTransform, BitmapPool,
             body.source().readAll(buffer)
             val contentType = body.contentType()
             val contentLength: Long = body.contentLength()
-            return BufferedResponseBody(contentType, contentLength, buffer)
+            return ResponseBody.create(contentType, contentLength, buffer)
         } finally {
             body.close()
         }
@@ -584,7 +579,7 @@ open class AppHelper() : IntTransform, BitmapPool,
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val textPreference: Preference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) textPreference.a.getString(R.string.not_set) else null
+        return if (TextUtils.isEmpty(null)) textPreference.context.getString(R.string.not_set) else null
     }
 
     // Parses a serialized AES-EAX key into parameters and key material.
@@ -790,7 +785,7 @@ open class AppHelper() : IntTransform, BitmapPool,
         return RedValueNode(key, value)
     }
 
-    override fun update(keyBytes: ByteArray?, value: Any?, digest: MessageDigest?) {}
+    override fun update(keyBytes: ByteArray, value: Any, digest: MessageDigest) {}
 
     override fun isEmpty(): Boolean {
         return true
@@ -802,13 +797,13 @@ open class AppHelper() : IntTransform, BitmapPool,
 
     override fun onEvent(event: Event?) {}
 
-    override fun create(container: m4_2?): Any? {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+    override fun create(container: ComponentContainer?): Any? {
+        return AnalyticsConnectorImpl.getInstance(container!!.get(com.google.firebase.FirebaseApp::class.java), container.get(Context::class.java), container.get(com.google.firebase.events.Subscriber::class.java))
     }
 
     override fun onStart() {}
 
-    override fun applyOptions(glide: com.bumptech.glide.e_2?) {}
+    override fun applyOptions(glide: com.bumptech.glide.GlideBuilder?) {}
 
     override fun onItem(position: Int, item: Any?) {}
 

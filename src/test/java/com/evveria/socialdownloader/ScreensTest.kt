@@ -1,7 +1,10 @@
 package com.evveria.socialdownloader
 
 import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
+import app.datastore.userPlanDataStore
+import app.datastore.userPlanKey
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.evveria.socialdownloader.ui.MainActivity
 import com.evveria.socialdownloader.ui.downloads.DownloadsFragment
 import com.evveria.socialdownloader.ui.home.HomeFragment
@@ -21,9 +24,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
 
-    private fun mainHost(activity: MainActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment
-
     @Test
     fun splashOpensTheMainScreenOnTheHomeTab() {
         val app = RuntimeEnvironment.getApplication()
@@ -32,18 +32,20 @@ class ScreensTest {
         assertTrue(idleUntil(30_000) { next = shadowOf(app).nextStartedActivity; next != null })
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertTrue(splash.isFinishing)
+        // The splash loaded the monetization data and restored the plan from the owned purchases.
+        assertNotNull(SocialDownloaderApp.monetizationData)
+        assertEquals("NORMAL_PLAN", runBlocking { app.userPlanDataStore.data.first()[userPlanKey] })
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idleUntil(500) { false }
-        val host = mainHost(main)
+        val host = main.mainHost()
         assertEquals(R.id.homeFragment, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
     }
 
     @Test
     fun eachBottomTabShowsItsScreen() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil(500) { false }
+        val main = startMain()
         val tabs = listOf(
             R.id.progressDownloadsFragment to InProgressFragment::class.java,
             R.id.downloadsFragment to DownloadsFragment::class.java,
@@ -51,11 +53,8 @@ class ScreensTest {
             R.id.homeFragment to HomeFragment::class.java,
         )
         for ((tab, screen) in tabs) {
-            main.binding.bottomNavigation.selectedItemId = tab
-            idleUntil(500) { false }
-            val host = mainHost(main)
-            assertEquals(tab, host.navController.currentDestination?.id)
-            val shown = host.childFragmentManager.primaryNavigationFragment
+            val shown = main.openTab(tab)
+            assertEquals(tab, main.mainHost().navController.currentDestination?.id)
             assertNotNull(shown)
             assertEquals(screen, shown!!.javaClass)
             assertNotNull(shown.view)

@@ -1,0 +1,175 @@
+package com.evveria.socialdownloader
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import app.datastore.userPlanDataStore
+import app.datastore.userPlanKey
+import app.di.AppComponent
+import app.repository.VisitedPageRepository
+import app.usecase.GetUnReadMediaDownloadsNumberUseCase
+import app.usecase.SetUnReadMediaDownloadsNumberUseCase
+import com.evveria.socialdownloader.ui.browser.BrowserFragment
+import com.evveria.socialdownloader.ui.downloads.DownloadsFragment
+import com.evveria.socialdownloader.ui.familyapps.FamilyAppsFragment
+import com.evveria.socialdownloader.ui.history.HistoryFragment
+import com.evveria.socialdownloader.ui.home.HomeFragment
+import com.evveria.socialdownloader.ui.setttings.SettingsFragment
+import com.evveria.socialdownloader.utils.web.mediadetection.HomeWebsitesData
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.threeten.bp.LocalDateTime
+import usecase.GetSoundOnDownloadCompleteUseCase
+import usecase.SaveNewVisitedPageUseCase
+import java.io.File
+
+/** The jobs of the main screen's tabs, driven through their views as a user does. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreensTest {
+    private val app = RuntimeEnvironment.getApplication() as SocialDownloaderApp
+    private val component = app.generatedComponent() as AppComponent
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun browserUrl(main: com.evveria.socialdownloader.ui.MainActivity): String? {
+        val host = main.supportFragmentManager.findFragmentById(R.id.browser_nav_fragment)!!
+        val browser = host.childFragmentManager.primaryNavigationFragment as BrowserFragment
+        return shadowOf(browser.binding!!.webView).lastLoadedUrl
+    }
+
+    @Test
+    fun homeSearchAndWebsiteTilesOpenTheBrowser() {
+        val main = startMain()
+        val home = main.shownScreen() as HomeFragment
+        (home.binding!!.toolbar.searchView as SearchView).setQuery("funny cats", true)
+        idleUntil(500) { false }
+        assertEquals(View.VISIBLE, main.binding.browserNavFragment.visibility)
+        assertEquals("https://www.google.com/search?q=funny cats", browserUrl(main))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil(700) { false }
+        home.binding!!.recyclerWebsites.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil(500) { false }
+        assertEquals(HomeWebsitesData.websites[0].url, browserUrl(main))
+    }
+
+    @Test
+    fun removeAdsPurchaseEndsUnpaidAndThePlanStaysNormal() {
+        val main = startMain()
+        val home = main.shownScreen() as HomeFragment
+        assertTrue(idleUntil { home.binding!!.textRemoveAd.isShown })
+        // The product details come back from the billing connection first.
+        idleUntil(500) { false }
+        home.binding!!.textRemoveAd.performClick()
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() != null })
+        assertEquals(app.getString(R.string.msg_user_canceled_payment), ShadowToast.getTextOfLatestToast())
+        val plan = runBlocking { app.userPlanDataStore.data.first()[userPlanKey] }
+        assertNotEquals("PREMIUM_PLAN", plan)
+        assertTrue(home.binding!!.textRemoveAd.isShown)
+    }
+
+    @Test
+    fun familyAppsEntryListsTheFamilyApps() {
+        val main = startMain()
+        val home = main.shownScreen() as HomeFragment
+        assertTrue(idleUntil { home.binding!!.textFamilyApps.isShown })
+        home.binding!!.textFamilyApps.performClick()
+        idleUntil(500) { false }
+        val family = main.shownScreen() as FamilyAppsFragment
+        val list = family.requireView().findViewById<RecyclerView>(R.id.recycler_family_apps)!!
+        assertTrue(idleUntil { texts(list).contains("Sample One") })
+        assertTrue(texts(list).contains("Sample Two"))
+    }
+
+    @Test
+    fun settingsStoreTheSwitchesAndOpenStoreShareAndHistory() {
+        val main = startMain()
+        val settings = main.openTab(R.id.settingFragment) as SettingsFragment
+        val sound = GetSoundOnDownloadCompleteUseCase(AppComponent.provideWorker(component))
+        assertTrue(runBlocking { sound().first() })
+        settings.binding!!.switchSoundOnComplete.performClick()
+        assertTrue(idleUntil { !runBlocking { sound().first() } })
+
+        settings.binding!!.textRateUs.performClick()
+        val rate = shadowOf(app).nextStartedActivity
+        assertEquals("market://details?id=${app.packageName}", rate.data.toString())
+        settings.binding!!.textShareUs.performClick()
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        val sent = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=${app.packageName}"))
+
+        settings.binding!!.textHistory.performClick()
+        idleUntil(500) { false }
+        assertTrue(main.shownScreen() is HistoryFragment)
+    }
+
+    @Test
+    fun historyListsVisitedPagesAndDeletesThemAll() {
+        val save = SaveNewVisitedPageUseCase(VisitedPageRepository(component.provideDatabase()))
+        runBlocking {
+            save("First page", "https://one.example/", LocalDateTime.now())
+            save("Second page", "https://two.example/", LocalDateTime.now())
+        }
+        val main = startMain()
+        main.mainHost().navController.navigate(R.id.historyFragment)
+        idleUntil(500) { false }
+        val history = main.shownScreen() as HistoryFragment
+        val list = history.binding!!.recyclerViewVisitedPages
+        assertTrue(idleUntil { texts(list).containsAll(listOf("First page", "Second page")) })
+
+        history.onMenuItemSelected(history.binding!!.toolbar.menu.findItem(R.id.deleteAllHistory))
+        confirmLatestDialog()
+        assertTrue(idleUntil { list.adapter!!.itemCount == 0 })
+    }
+
+    @Test
+    fun downloadsListPlaysAndDeletesSavedVideosAndClearTheUnreadBadge() {
+        val repository = AppComponent.provideRepository(component)
+        // Where the download service saves its files.
+        val file = File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DCIM), "clip.mp4").apply { writeText("video") }
+        runBlocking {
+            repository.insertVideo(0L, "clip", "https://media.example/clip.mp4", file.path)
+            SetUnReadMediaDownloadsNumberUseCase(repository)(2)
+        }
+        val main = startMain()
+        assertTrue(idleUntil { main.binding.bottomNavigation.getBadge(R.id.downloadsFragment)?.number == 2 })
+
+        val downloads = main.openTab(R.id.downloadsFragment) as DownloadsFragment
+        assertTrue(idleUntil { runBlocking { GetUnReadMediaDownloadsNumberUseCase(repository)().first() } == 0 })
+        val list = downloads.binding!!.recyclerViewDownloads
+        assertTrue(idleUntil { texts(list).contains("clip") })
+
+        list.findViewById<View>(R.id.btn_play)!!.performClick()
+        val play = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, play.action)
+        assertEquals(Intent.ACTION_VIEW, play.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+
+        val row = list.findViewById<View>(R.id.btn_video_option)!!
+        row.performClick()
+        val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        val delete = (0 until popup.menu.size()).map { popup.menu.getItem(it) }
+            .first { it.title == app.getString(R.string.action_delete) }
+        // The delete item is the first one, whose id the menu finds first.
+        assertTrue(popup.menu.performIdentifierAction(delete.itemId, 0))
+        confirmLatestDialog()
+        assertTrue(idleUntil { !texts(list).contains("clip") })
+        assertFalse(file.exists())
+    }
+}
