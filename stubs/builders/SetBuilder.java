@@ -1,12 +1,10 @@
+// Stand-in for dagger.internal.SetBuilder as app.di.ActivityComponentImpl uses it: the expanded
+// DI code adds the items and then reads the list itself to make the set.
 package builders;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for dagger.internal.SetBuilder as app.di.ActivityComponentImpl uses it: the expanded
- * code adds the items and then reads the list itself to make the set.
- */
 public final class SetBuilder {
     public final List<Object> items;
 
