@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import org.threeten.bp.LocalDateTime
 import usecase.GetSoundOnDownloadCompleteUseCase
 import usecase.SaveNewVisitedPageUseCase
+import usecase.SetSoundOnDownloadCompleteUseCase
 import java.io.File
 
 /** The jobs of the main screen's tabs, driven through their views as a user does. */
@@ -105,6 +106,8 @@ class MainScreensTest {
         assertTrue(runBlocking { sound().first() })
         settings.binding!!.switchSoundOnComplete.performClick()
         assertTrue(idleUntil { !runBlocking { sound().first() } })
+        // DataStore instances outlive a test in this process: put the default back.
+        runBlocking { SetSoundOnDownloadCompleteUseCase(AppComponent.provideWorker(component))(true) }
 
         settings.binding!!.textRateUs.performClick()
         val rate = shadowOf(app).nextStartedActivity
