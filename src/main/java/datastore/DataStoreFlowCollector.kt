@@ -14,6 +14,6 @@ class DataStoreFlowCollector(
         if (snapshot !is DataStoreResult.Success) owner.actor.offer(DataStoreState(snapshot))
         // Skips the snapshot by identity until the state changes, so collection resumes with the
         // next new state.
-        SwitchFlow(owner.stateFlow.dropWhile { it === snapshot }, 0).collect(downstream)
+        MappedFlow(owner.stateFlow.dropWhile { it === snapshot }, 0).collect(downstream)
     }
 }

@@ -14,7 +14,7 @@ import provider.ValueProvider
 import remote.AdsRemoteDataSource
 import remote.FamilyAppsRemoteDataSource
 import remote.MediaScriptsRemoteDataSource
-import repository.SavedVideoRepository
+import app.repository.SavedVideoRepository
 import sqlite.DatabaseConfig
 import sqlite.DatabaseHelper
 import tasks.CancelableTask

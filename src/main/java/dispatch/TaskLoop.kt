@@ -74,7 +74,7 @@ public abstract class TaskLoop : TaskDispatcher() {
             } as Task
         } ?: return false
         // The task is dequeued before it runs, so tasks it enqueues go behind it.
-        task.run()
+        task?.run() ?: return false
         return true
     }
 

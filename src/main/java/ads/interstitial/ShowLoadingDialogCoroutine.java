@@ -67,8 +67,8 @@ public final class ShowLoadingDialogCoroutine extends SuspendLambda implements F
                 Dialog loadingDialog = manager.loadingDialog;
                 if (loadingDialog != null) loadingDialog.show();
             }
-            // The manager's delayed step: the retry chain starts once the dialog has shown a while
-            manager.handler.postDelayed(manager::loadInterstitialAdWithRetry, 1500);
+            // Shared lambda class; 25 selects the manager's delayed step
+            manager.handler.postDelayed(new androidx.activity.b_2(manager, 25), 1500);
         } else manager.loadInterstitialAdWithRetry();
 
         return Unit.INSTANCE;

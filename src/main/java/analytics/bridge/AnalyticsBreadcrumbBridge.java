@@ -28,7 +28,7 @@ import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Optional;
 
-import json.JsonEncoderConfig;
+import jsonencoding.JsonEncoderBuilder;
 import json.JsonObjectWriter;
 
 import model.Entry;
@@ -51,7 +51,7 @@ public final class AnalyticsBreadcrumbBridge implements BreadcrumbSource, Transf
 
     /**
      * Its type depends on the caller, and each method casts it to what it needs:
-     * BreadcrumbHandler, JsonEncoderConfig, Transformer or EntryTracker.
+     * BreadcrumbHandler, JsonEncoderBuilder, Transformer or EntryTracker.
      */
     public Object target;
 
@@ -132,7 +132,7 @@ public final class AnalyticsBreadcrumbBridge implements BreadcrumbSource, Transf
     }
 
     public final void writeJson(Object jsonObject, Writer writer) throws IOException {
-        JsonEncoderConfig config = (JsonEncoderConfig) target;
+        JsonEncoderBuilder config = (JsonEncoderBuilder) target;
         final JsonObjectWriter jsonWriter = new JsonObjectWriter(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
 
         jsonWriter.write(jsonObject);

@@ -15,11 +15,11 @@ import locale.LanguageProvider;
 import measurement.DefaultEventLogger;
 import measurement.EventLogger;
 
-import pool.TimedPool;
+import okhttp3.internal.connection.RealConnectionPool;
 
 import query.Scope;
 
-import scheduler.TaskScheduler;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import state.StateEntry;
 
@@ -45,7 +45,7 @@ public final class AnalyticsEventForwarder implements ScopedCallback, LanguagePr
         TimeUnit timeUnit = TimeUnit.MINUTES;
 
         // The pool runs on the shared scheduler, counting time in minutes.
-        this.delegate = new TimedPool(TaskScheduler.INSTANCE, timeUnit);
+        this.delegate = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit);
     }
 
     public AnalyticsEventForwarder(Field field) {

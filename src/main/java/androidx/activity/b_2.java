@@ -29,7 +29,7 @@ import compat.CompatRunnable;
 import compat.RecreateCallbacks;
 import compat.RecreateHelper;
 
-import concurrent.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import constraints.ConstraintChecker;
 
@@ -53,10 +53,11 @@ import trackers.TrackerSet;
 
 import widgets.WidgetView;
 
-import work.BaseWorker;
+import androidx.work.ListenableWorker;
 import work.FailureResult;
 import work.RetryResult;
 import work.WorkLogger;
+import work.TrackedWorker;
 
 import app.worker.WorkerTags;
 
@@ -86,7 +87,7 @@ public final class b_2 implements Runnable {
     private final void a() {
         // This runs the delegate only if the result future q is not already cancelled. Every path
         // below completes q once, with failure, retry or the delegate's own outcome.
-        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.b;
+        TrackedWorker worker = new TrackedWorker((ConstraintTrackingWorker) this.b);
         if (!(worker.q.value instanceof CancelledState)) {
             String className = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
             WorkLogger logger = WorkLogger.get();
@@ -120,8 +121,8 @@ public final class b_2 implements Runnable {
                     if (checker.isMet(workerId)) {
                         logger.debug(WorkerTags.TAG, "Constraints met for delegate " + className);
                         try {
-                            BaseWorker delegate = worker.r;
-                            PendingResult result = delegate.startWork();
+                            ListenableWorker delegate = worker.r;
+                            ListenableFuture result = delegate.startWork();
                             // The listener runs on the background executor and passes the
                             // delegate's result on through TaskRunnable.
                             result.addListener(new TaskRunnable(worker, 10, result), worker.getBackgroundExecutor());
@@ -347,15 +348,15 @@ public final class b_2 implements Runnable {
                     // Flag c is cleared first, so a new request can be scheduled while this one
                     // runs.
                     settleTask.c = false;
-                    DragHelper dragHelper = ((SideSheetBehavior) settleTask.b).i;
+                    DragHelper dragHelper = DragHelper.of((SideSheetBehavior) settleTask.b);
                     // While the drag helper is still settling, f is called again with the same d.
                     // Once it stops, s runs only when h equals 2.
                     if (dragHelper != null && dragHelper.isSettling()) {
                         settleTask.f(settleTask.d);
                     } else {
                         SideSheetBehavior behavior = (SideSheetBehavior) settleTask.b;
-                        if (behavior.h == 2) {
-                            behavior.s(settleTask.d);
+                        if (behavior.getState() == 2) {
+                            behavior.setState(settleTask.d);
                         }
                     }
                     break;

@@ -17,30 +17,30 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.q_2;
-import androidx.appcompat.widget.s_2;
-import androidx.emoji2.text.c_2;
-import androidx.emoji2.text.d_2;
+import androidx.core.provider.FontRequest;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28;
 import androidx.work.impl.WorkDatabase;
 
-import app.accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import app.accessibility.ProviderWrapper;
 import app.accessibility.ProviderWrapperApi26;
-import app.async.DeferredResult;
-import app.billing.BillingOutcome;
+import kotlinx.coroutines.CompletableDeferred;
+import com.android.billingclient.api.BillingResult;
 import app.billing.PurchaseUpdate;
-import app.cache.ModelCache;
+import com.bumptech.glide.load.model.ModelCache;
 import app.callbacks.Callback;
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.connection.ConnectionFailedListener;
-import app.emoji.FontHelper;
-import app.fonts.FontEntry;
+import androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 import app.inject.AppScope;
 import app.inject.InstanceHolder;
-import app.inject.ValueFactory;
-import app.inject.ValueProvider;
-import app.loading.DataEncoder;
-import app.loading.EncodeOptions;
-import app.loading.HeaderParser;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+
 import app.loading.ImageTypeReader;
 import app.misc.AppHelper;
 import app.model.AssetFetcherProvider;
@@ -51,7 +51,7 @@ import app.model.LoaderFactory;
 import app.model.LoaderRegistry;
 import app.model.LoaderSource;
 import app.network.UrlLoader;
-import app.pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import app.runtime.AppLogger;
 import app.runtime.AppRuntime;
 import app.runtime.ConfigFlags;
@@ -102,8 +102,8 @@ import java.util.Queue;
  */
 public class MultiHolder
         implements
-        q_2, StyleExtractor, ContentInfoAccess, ImageTypeReader, LoaderFactory, AssetFetcherProvider, DataEncoder,
-        b01, ConnectionFailedListener, ValueProvider, ValueFactory, Callback {
+        q_2, StyleExtractor, ContentInfoAccess, ImageTypeReader, LoaderFactory, AssetFetcherProvider, Encoder,
+        b01, ConnectionFailedListener, Provider, Factory, Callback {
     public Object value;
     // Selects which of the roles below this instance serves.
     public int kind;
@@ -115,7 +115,7 @@ public class MultiHolder
         this.kind = 6;
         this.value =
                 Build.VERSION.SDK_INT >= 28
-                ? new d_2() : new c_2();
+                ? new DefaultEmojiCompatConfigHelper_API28() : new DefaultEmojiCompatConfigHelper_API19();
     }
 
     public MultiHolder(TextView tv) {
@@ -168,7 +168,7 @@ public class MultiHolder
 
     public MultiHolder(WorkDatabase workDatabase) {
         this.kind = 10;
-        Checks.checkNotNullParameter(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         this.value = workDatabase;
     }
 
@@ -261,12 +261,12 @@ public class MultiHolder
 
     @Override
     public final boolean isItalic(Object info_raw) {
-        return ((FontEntry) info_raw).italic;
+        return ((FontInfo) info_raw).isItalic();
     }
 
     @Override
     public final int getWeight(Object p_raw) {
-        return ((FontEntry) p_raw).weight;
+        return ((FontInfo) p_raw).getWeight();
     }
 
     /**
@@ -347,7 +347,7 @@ public class MultiHolder
      * position. reset throws if no mark was set.
      */
     @Override
-    public final ImageHeaderParser.ImageType getType(HeaderParser parser) throws IOException {
+    public final ImageHeaderParser.ImageType getType(ImageHeaderParser parser) throws IOException {
         try {
             return parser.getType((InputStream) value);
         } finally {
@@ -359,17 +359,17 @@ public class MultiHolder
      * Every signature's bytes go into one list, and that list forms a single certificate set. An
      * unknown package throws NameNotFoundException.
      */
-    public final s_2 createFontRequest(ProviderInfo info, PackageManager manager)
+    public final FontRequest createFontRequest(ProviderInfo info, PackageManager manager)
             throws PackageManager.NameNotFoundException {
         String authority = info.authority;
         String packageName = info.packageName;
-        Signature[] signatures = ((FontHelper) value).getSignatures(manager, packageName);
+        Signature[] signatures = ((DefaultEmojiCompatConfigHelper) value).getSigningSignatures(manager, packageName);
         ArrayList list = new ArrayList<>();
         for (Signature signature : signatures) {
             list.add(signature.toByteArray());
         }
         List certificates = Collections.singletonList(list);
-        return new s_2(authority, packageName, "emojicompat-emoji-font", certificates);
+        return new FontRequest(authority, packageName, "emojicompat-emoji-font", certificates);
     }
 
     /**
@@ -377,9 +377,9 @@ public class MultiHolder
      * input stream is left open. The pooled buffer is returned on every path.
      */
     @Override
-    public final boolean encode(Object data, File file, EncodeOptions options) {
+    public final boolean encode(Object data, File file, Options options) {
         InputStream input = (InputStream) data;
-        byte[] buffer = (byte[]) ((BufferPool) value).get(65536, byte[].class);
+        byte[] buffer = (byte[]) ((ArrayPool) value).get(65536, byte[].class);
         boolean success = false;
         OutputStream output = null;
         try {
@@ -403,7 +403,7 @@ public class MultiHolder
                 } catch (IOException e) {
                 }
             }
-            ((BufferPool) value).put(buffer);
+            ((ArrayPool) value).put(buffer);
         }
         return success;
     }
@@ -411,11 +411,11 @@ public class MultiHolder
     /**
      * Both arguments are checked before the deferred result is completed.
      */
-    public final void deliverPurchases(BillingOutcome result, List purchases) {
-        Checks.checkNotNull(result, "billingResult");
-        Checks.checkNotNull(purchases, "purchases");
+    public final void deliverPurchases(BillingResult result, List purchases) {
+        Intrinsics.checkNotNull(result, "billingResult");
+        Intrinsics.checkNotNull(purchases, "purchases");
         PurchaseUpdate update = new PurchaseUpdate(result, purchases);
-        ((DeferredResult) value).complete(update);
+        ((CompletableDeferred) value).complete(update);
     }
 
     /**
@@ -536,7 +536,7 @@ public class MultiHolder
             case 25:
                 return new l3_2(((InstanceHolder) value).instance);
             default:
-                Application application = (Application) ((ValueProvider) value).get();
+                Application application = (Application) ((Provider) value).get();
                 return new AppScope(application);
         }
     }
@@ -544,11 +544,11 @@ public class MultiHolder
     /**
      * No virtual nodes are exposed.
      */
-    public NodeInfo createNodeInfo(int id) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int id) {
         return null;
     }
 
-    public NodeInfo findFocus(int focus) {
+    public AccessibilityNodeInfoCompat findFocus(int focus) {
         return null;
     }
 

@@ -3,7 +3,7 @@ package app.config;
 import android.content.Context;
 
 import app.di.Supplier;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextSupplier implements Supplier {
     public final OverridesProvider provider;
@@ -17,14 +17,14 @@ public final class ContextSupplier implements Supplier {
      */
     public final Context getContext() {
         Context context = provider.context;
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
     @Override
     public final Object load() {
         Context context = provider.context;
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 }

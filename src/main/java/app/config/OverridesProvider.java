@@ -8,9 +8,9 @@ import android.os.StrictMode;
 import android.os.UserManager;
 import android.util.Log;
 
-import app.collect.CompactMap;
+import androidx.collection.SimpleArrayMap;
 import app.common.Guards;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.AppLogger;
 import app.runtime.AppRuntime;
 import app.service.ContextService;
@@ -46,12 +46,12 @@ public final class OverridesProvider implements ServiceFactory, w3_2 {
     }
 
     /**
-     * kind 5 selects Guards.requireNonNull; any other value selects NullChecks.checkParameter.
+     * kind 5 selects Guards.requireNonNull; any other value selects Intrinsics.checkNotNullParameter.
      * Both paths store the same context.
      */
     public OverridesProvider(int kind, Context context) {
         if (kind != 5) {
-            NullChecks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             return;
         }
@@ -183,7 +183,7 @@ public final class OverridesProvider implements ServiceFactory, w3_2 {
                             k3_2 parsed;
                             try (BufferedReader reader = new BufferedReader(
                                     new InputStreamReader(new FileInputStream((File) path)))) {
-                                CompactMap packages = new CompactMap();
+                                SimpleArrayMap packages = new SimpleArrayMap();
                                 HashMap decodedValues = new HashMap<>();
                                 String line;
                                 // each line holds: package, URI-encoded flag name, URI-encoded value
@@ -209,9 +209,9 @@ public final class OverridesProvider implements ServiceFactory, w3_2 {
                                         }
                                     }
                                     if (!packages.containsKey(packageName)) {
-                                        packages.put(packageName, new CompactMap());
+                                        packages.put(packageName, new SimpleArrayMap());
                                     }
-                                    ((CompactMap) packages.getOrDefault(packageName, null)).put(flagName, value);
+                                    ((SimpleArrayMap) packages.getOrDefault(packageName, null)).put(flagName, value);
                                 }
                                 Log.w("HermeticFileOverrides",
                                         "Parsed " + path.toString() + " for Android package " + context.getPackageName());

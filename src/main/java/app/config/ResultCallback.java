@@ -9,11 +9,11 @@ import java.util.List;
 public interface ResultCallback {
     void log(int code, String message);
 
-    androidx.emoji2.text.s_2 createEntry(int id, int type, String name, String value);
+    com.google.android.gms.tasks.Task createEntry(int id, int type, String name, String value);
 
     void recordEntry(int id, int type, String name, String value);
 
-    androidx.emoji2.text.s_2 parseOverrides(HashMap values);
+    com.google.android.gms.tasks.Task parseOverrides(HashMap values);
 
     void applyList(List items);
 

@@ -9,7 +9,7 @@ public final class ResultHolder {
     static {
         DEFAULT_COUNT = 0;
         // The StoreClient built here is discarded; only its construction runs.
-        new StoreClient(22);
+        new collections.ListBuilder(22);
     }
 
     public final ResultData inner;

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.content.Context
 import com.evveria.socialdownloader.utils.web.mediadetection.model.HomeWebsite
-import home.HomeWebsiteAdapter
+import adapter.WebsiteAdapter as HomeWebsiteAdapter
 import http2.Connection
 import http2.ErrorCode
 import http2.Settings

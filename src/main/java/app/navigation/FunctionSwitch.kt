@@ -108,9 +108,9 @@ class FunctionSwitch(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 found?.javaClass
                 null
             }
-            20 -> (p1 as SupportDatabase).getAttachedDbs()
-            21 -> (p1 as SupportDatabase).isWriteAheadLoggingEnabled()
-            22 -> (p1 as SupportDatabase).getPath()
+            20 -> (p1 as SupportDatabase).attachedDbs
+            21 -> (p1 as SupportDatabase).isWriteAheadLoggingEnabled
+            22 -> (p1 as SupportDatabase).path
             23 -> {
                 p1 as SupportDatabase
                 null

@@ -88,7 +88,7 @@ public final class DispatchRunnable implements Runnable {
                 final ConfigAccessor config = coordinator.config();
                 final ConfigSource source = coordinator.source;
                 // The source must be non-null before it is handed to the config.
-                preconditions.Checks.checkNotNull(source);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(source);
                 config.source = source;
                 final UploadPreferences preferences = new UploadPreferences(coordinator);
                 preferences.initialize();
@@ -117,13 +117,13 @@ public final class DispatchRunnable implements Runnable {
                 // overwritten by a later start.
                 if (coordinator.preferences.initTime.b() == 0L) {
                     final yh1 initTime = coordinator.preferences.initTime;
-                    ((clock.WallClock) coordinator.clock()).getClass();
+                    ((com.google.android.gms.common.util.DefaultClock) coordinator.clock()).getClass();
                     initTime.a(System.currentTimeMillis());
                 }
                 coordinator.onInitialized();
                 return;
             case 4:
-                final EventInterceptorHolder holder = ((AppMeasurementDynamiteService) this.second).a.interceptorHolder;
+                final EventInterceptorHolder holder = EventInterceptorHolder.forService((AppMeasurementDynamiteService) this.second);
                 AppRuntime.ensureActive(holder);
                 final app.messaging.TaskAdapter interceptor = (app.messaging.TaskAdapter) this.first;
                 holder.checkOnWorkerThread();
@@ -134,7 +134,7 @@ public final class DispatchRunnable implements Runnable {
                 if (interceptor != null) {
                     final app.messaging.TaskAdapter current = holder.interceptor;
                     if (interceptor != current) {
-                        preconditions.Checks.checkState(current == null, "EventInterceptor already set.");
+                        com.google.android.gms.common.internal.Preconditions.checkState(current == null, "EventInterceptor already set.");
                     }
                 }
                 holder.interceptor = interceptor;
@@ -250,7 +250,7 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (((tasks.TaskListenerEntry) second).lock) {
                     final Object onCompleteListener = ((tasks.TaskListenerEntry) second).listener;
                     if (onCompleteListener != null) {
-                        ((tasks.CompleteListener) onCompleteListener).onComplete((androidx.emoji2.text.s_2) first);
+                        ((com.google.android.gms.tasks.OnCompleteListener) onCompleteListener).onComplete((com.google.android.gms.tasks.Task) first);
                     }
                 }
                 return;
@@ -323,8 +323,8 @@ public final class DispatchRunnable implements Runnable {
                 // logging is on.
                 for (events.Event raised : (ArrayList<events.Event>) first) {
                     final com.google.android.gms.internal.measurement.l3_2 eventSource = (com.google.android.gms.internal.measurement.l3_2) this.second;
-                    if (((logging.DebugLogger) eventSource.c).isDebugEnabled()) {
-                        ((logging.DebugLogger) eventSource.c).debug("Raising " + raised.toString(), null);
+                    if (((logging.DebugLogger) eventSource.instance).isDebugEnabled()) {
+                        ((logging.DebugLogger) eventSource.instance).debug("Raising " + raised.toString(), null);
                     }
                     raised.raise();
                 }
@@ -342,8 +342,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             default:
-                coroutines.Continuations.intercepted((async.Continuation) first)
-                .resumeWith(core.ResultFactory.failure((Exception) this.second));
+                kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted((kotlin.coroutines.Continuation) first)
+                .resumeWith(kotlin.ResultKt.createFailure((Exception) this.second));
                 return;
         }
     }
@@ -355,7 +355,7 @@ public final class DispatchRunnable implements Runnable {
         synchronized (((tasks.TaskListenerEntry) this.second).lock) {
             final Object listener = ((tasks.TaskListenerEntry) this.second).listener;
             if (listener != null) {
-                ((tasks.FailureListener) listener).onFailure(((androidx.emoji2.text.s_2) this.first).c());
+                ((com.google.android.gms.tasks.OnFailureListener) listener).onFailure(((com.google.android.gms.tasks.Task) this.first).getException());
             }
         }
     }
@@ -367,7 +367,7 @@ public final class DispatchRunnable implements Runnable {
         synchronized (((tasks.TaskListenerEntry) this.second).lock) {
             final Object listener = ((tasks.TaskListenerEntry) this.second).listener;
             if (listener != null) {
-                ((tasks.SuccessListener) listener).onSuccess(((androidx.emoji2.text.s_2) this.first).d());
+                ((com.google.android.gms.tasks.OnSuccessListener) listener).onSuccess(((com.google.android.gms.tasks.Task) this.first).getResult());
             }
         }
     }

@@ -3,7 +3,7 @@ package app.runtime;
 import java.util.HashSet;
 
 public final class ScreenEventCache extends UploadComponent {
-	public collections.CompactMap itemsById;
+	public androidx.collection.ArrayMap itemsById;
 	public String packageName;
 	public HashSet pendingKeys;
 

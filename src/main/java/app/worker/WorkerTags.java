@@ -1,6 +1,6 @@
 package app.worker;
 
-import work.Logger;
+import androidx.work.Logger;
 
 public abstract class WorkerTags {
     /**

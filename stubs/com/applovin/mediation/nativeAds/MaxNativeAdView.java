@@ -15,4 +15,10 @@ public class MaxNativeAdView extends FrameLayout {
         text.setText("Ad " + ad.getAdUnitId());
         addView(text);
     }
+
+    // The minifier-renamed re-layout runnable the SDK posts once an ad's assets are set
+    // (androidx/activity/b_2 kind 21).
+    public static void c(MaxNativeAdView view) {
+        view.requestLayout();
+    }
 }

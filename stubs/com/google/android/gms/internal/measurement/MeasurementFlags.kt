@@ -1,5 +1,5 @@
 // Stand-ins for minified Google Analytics (measurement) internals: e7_2 supplies the current
-// flag set, g7_2 is that set (L is the Long flag AppHelper reads), e0_2 and f1_2 are value
+// flag set, g7_2 is that set (L is the Long flag AppHelper reads, E and r those app/runtime reads), e0_2 and f1_2 are value
 // types passed through AppHelper.
 package com.google.android.gms.internal.measurement
 
@@ -30,6 +30,12 @@ class g7_2 {
     companion object {
         @JvmField
         val L = Flag(0L)
+
+        @JvmField
+        val E = Flag(0L)
+
+        @JvmField
+        val r = Flag(0L)
     }
 }
 

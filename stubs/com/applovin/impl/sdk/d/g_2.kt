@@ -1,0 +1,14 @@
+// Stand-in for a minifier-renamed AppLovin SDK internal (the SDK is not served here) that
+// androidx/activity/b_2 posts as a Runnable target; a runs the callbacks queued on it.
+package com.applovin.impl.sdk.d
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+class g_2 {
+    @JvmField val callbacks = CopyOnWriteArrayList<Runnable>()
+
+    companion object {
+        @JvmStatic
+        fun a(target: g_2) = target.callbacks.forEach { it.run() }
+    }
+}

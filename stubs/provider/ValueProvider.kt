@@ -1,0 +1,6 @@
+// Stands for a minifier-merged provider that datastore/LambdaDispatcher asks for its value.
+package provider
+
+interface ValueProvider {
+    fun provide(): Any?
+}

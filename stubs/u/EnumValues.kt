@@ -1,0 +1,8 @@
+// Stands for the values() of a minifier-unboxed enum: an unboxed enum's values are the ints
+// 1..count, in declaration order.
+package u
+
+object EnumValues {
+    @JvmStatic
+    fun of(count: Int): IntArray = IntArray(count) { it + 1 }
+}
