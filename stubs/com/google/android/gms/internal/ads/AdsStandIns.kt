@@ -19,4 +19,9 @@ object ps {
     fun zzh(message: String, error: Throwable) {
         Log.e("Ads", message, error)
     }
+
+    @JvmStatic
+    fun zzj(message: String) {
+        Log.w("Ads", message)
+    }
 }
