@@ -54,9 +54,16 @@ abstract class VideoDetectingThread(
             val isM3u8 = path.endsWith(".m3u8") || type?.contains("mpegurl", ignoreCase = true) == true
             if (type?.startsWith("video/") == true || isAudio || isM3u8 || path.endsWith(".mp4")) {
                 found = true
+                // The download service names the file <name>.<type>, so type is a file extension.
+                val extension = when (type?.substringBefore(';')?.trim()) {
+                    "video/webm", "audio/webm" -> "webm"
+                    "video/mp2t" -> "ts"
+                    "audio/mpeg" -> "mp3"
+                    else -> "mp4"
+                }
                 onVideoFound(
                     if (length > 0) length.toString() else "0",
-                    type,
+                    extension,
                     mediaReferer,
                     title,
                     page,
