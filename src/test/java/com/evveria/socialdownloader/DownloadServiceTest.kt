@@ -56,10 +56,10 @@ class DownloadServiceTest {
         WebMedia("", "Holiday clip", url, null, null, null, null, null, "mp4", null, null)
 
     /** Queues [media] as the detected-media sheet does and runs the service that start asks for. */
-    private fun download(media: WebMedia) {
+    private fun download(media: WebMedia): MediaDownloaderService {
         MediaDownloaderService.start(app, bundleOf("bundle_extra_web_media" to media))
         val intent = shadowOf(app).nextStartedService
-        Robolectric.buildService(MediaDownloaderService::class.java, intent).create().startCommand(0, 1)
+        return Robolectric.buildService(MediaDownloaderService::class.java, intent).create().startCommand(0, 1).get()
     }
 
     /** Whether the service published a download and then an empty queue. */
@@ -97,17 +97,18 @@ class DownloadServiceTest {
         val unreadBefore = unread()
         val videos = PagingTestAdapter<SavedVideo>().apply { present(GetAllSavedVideosUseCase(repository)()) }
         val url = "${server.base}/missing"
+        val service: MediaDownloaderService
         try {
-            download(media(url))
+            service = download(media(url))
             assertTrue(idleUntil { queueRanEmpty() })
         } finally {
             server.stop(0)
         }
         val item = published.first { it.isNotEmpty() }.single().first
         assertTrue(item.progress is DownloadState.Failed)
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(service.notificationId)
         assertEquals(app.getString(R.string.msg_failed_to_download),
-            notifications.last().extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+            notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         idleUntil(500) { false }
         assertFalse(File(item.media.localPath!!).exists())
         assertTrue(videos.items().none { it?.url == url })

@@ -56,6 +56,7 @@ import usecase.GetVibrateOnDownloadCompleteUseCase
 import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.BufferOverflow
 
 /**
  * Runs queued downloads one at a time. The head of downloadQueue is the item in progress.
@@ -70,7 +71,7 @@ class MediaDownloaderService : BaseDownloadService() {
         val downloadQueue = ArrayList<DownloadItem>()
 
         @JvmField
-        val downloadStates = MutableSharedFlow<List<DownloadItem>>(replay = 1).apply { tryEmit(emptyList()) }
+        val downloadStates = MutableSharedFlow<List<DownloadItem>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST).apply { tryEmit(emptyList()) }
 
         /**
          * Queues the WebMedia held in [data] under "bundle_extra_web_media" and starts the service.
