@@ -104,12 +104,12 @@ class DataLayerTest {
         assertEquals("https://media.example/newer.mp4", first?.url)
         assertEquals(newer.path, first?.path)
         assertEquals("older", second?.name)
-        val countBefore = videos.itemCount
 
         runBlocking { DeleteSavedVideoUseCase(repository)(first!!) }
         assertFalse(newer.exists())
-        assertTrue(idleUntil { videos.itemCount == countBefore - 1 })
-        assertEquals("older", videos.items().first()?.name)
+        // The database outlives a test in this process, so other tests' rows may follow these.
+        assertTrue(idleUntil { videos.items().firstOrNull()?.name == "older" })
+        assertTrue(videos.items().none { it?.path == newer.path })
     }
 
     @Test
