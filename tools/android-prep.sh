@@ -1,7 +1,7 @@
 #!/bin/bash
 # Called by exec-maven-plugin in generate-sources (after dependency:copy-dependencies put every
 # AAR into target/aar-files/).
-#  0. target/app-src: src/main/java less the files listed in build-excluded.txt (symlinks), the
+#  0. target/app-src: src/main/java (symlinks), the
 #     one source root of the app's own code for kotlinc and javac.
 #  1. unzip each AAR's classes.jar (+ libs/*.jar) into target/classes, so kotlinc, javac and
 #     surefire all see them.
@@ -14,7 +14,6 @@ T=$BASEDIR/target
 rm -rf "$T/app-src"
 mkdir -p "$T/app-src" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 (cd "$BASEDIR/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) \
-  | grep -vxF -f <(grep -v '^#' "$BASEDIR/build-excluded.txt" 2>/dev/null | sed '/^$/d'; echo '//none') \
   | while read -r f; do mkdir -p "$T/app-src/$(dirname "$f")"; ln -s "$BASEDIR/src/main/java/$f" "$T/app-src/$f"; done
 shopt -s nullglob
 for f in "$T"/aar-files/*.aar; do

@@ -10,9 +10,9 @@ import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import f3.e0_2;
-import f3.i0_2;
-import f3.x_2;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.UrlUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import f3.y_2;
 
 import app.compat.x0;
@@ -36,17 +36,48 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import javax.net.ssl.SSLSocket;
 
-import k8.v;
+import kotlin.jvm.internal.Intrinsics;
 
-import oc.l_2;
-import oc.m_2;
+import org.threeten.bp.Year;
+import org.threeten.bp.ZoneId;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r1.h0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import sc.n_2;
+
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.util.ByteBufferUtil;
+import kotlin.text.Charsets;
+import okhttp3.internal.Util;
+import okhttp3.internal.platform.ConscryptPlatform;
+import okhttp3.internal.platform.Jdk8WithJettyBootPlatform;
+import okhttp3.internal.platform.OpenJSSEPlatform;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
+import okio.ByteString;
+import org.threeten.bp.DateTimeException;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.chrono.Chronology;
+import org.threeten.bp.chrono.IsoChronology;
+import org.threeten.bp.temporal.ChronoField;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalUnit;
 
 /**
  * Dispatches calls based on an 'int' type.
@@ -65,7 +96,7 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     public static final String binarySearch(byte[] bytes, byte[][] labels, int labelIndex) {
         // Entries must be sorted and each line must end with a newline byte (10), since the
         // forward scan stops only at one. Empty input returns null.
-        String companionValue = kc.a_2.e;
+        String companionValue = PublicSuffixDatabase.PUBLIC_SUFFIX_RESOURCE;
         int high = bytes.length;
         int low = 0;
         while (low < high) {
@@ -97,11 +128,11 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
                     expectDot = 0;
                 } else {
                     byte b = labels[currentLabelIndex][labelByteIndex];
-                    byte[] emptyBytes = ac.f_2.a;
+                    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                     labelByte = b & 0xff;
                 }
                 byte b = bytes[mid + lineByteIndex];
-                byte[] emptyBytes = ac.f_2.a;
+                byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                 // A positive result means the wanted name sorts after this line.
                 compareResult = labelByte - (b & 0xff);
                 if (compareResult != 0) {
@@ -140,7 +171,7 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
                 }
                 if (labelBytesLeft >= lineBytesLeft) {
                     if (labelBytesLeft <= lineBytesLeft) {
-                        return new String(bytes, mid, lineLength, sb.a_2.a);
+                        return new String(bytes, mid, lineLength, Charsets.UTF_8);
                     }
                     low = lineEnd + 1;
                     continue;
@@ -155,34 +186,31 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     /**
      * Takes a pooled query that fits the argument count, or creates a new one.
      */
-    public static h0_2 acquireQuery(int argumentCount, String query) {
+    public static RoomSQLiteQuery acquireQuery(int argumentCount, String query) {
         // Takes the smallest pooled entry whose key is at least argumentCount. It is removed from
         // the pool so no other caller can get it, and its fields are then overwritten.
-        v.i(query, "query");
-        TreeMap pool = h0_2.r;
+        Intrinsics.checkNotNullParameter(query, "query");
+        TreeMap pool = RoomSQLiteQuery.queryPool;
         synchronized (pool) {
             Map.Entry entry = pool.ceilingEntry(argumentCount);
             if (entry != null) {
                 pool.remove(entry.getKey());
-                h0_2 value = (h0_2) entry.getValue();
-                value.b = query;
-                value.q = argumentCount;
+                RoomSQLiteQuery value = (RoomSQLiteQuery) entry.getValue();
+                value.init(query, argumentCount);
                 return value;
             }
         }
         // Built outside the lock. Nothing is added to the pool here.
-        h0_2 created = new h0_2(argumentCount);
-        created.b = query;
-        created.q = argumentCount;
+        RoomSQLiteQuery created = RoomSQLiteQuery.acquire(query, argumentCount);
         return created;
     }
 
-    public static w1.d_2 createSavedStateController(w1.e_2 owner) {
-        v.i(owner, "owner");
-        return new w1.d_2(owner);
+    public static SavedStateRegistryController createSavedStateController(SavedStateRegistryOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        return SavedStateRegistryController.create(owner);
     }
 
-    public static mc.h_2 decodeHex(String s) {
+    public static ByteString decodeHex(String s) {
         int remainder = s.length() % 2;
         int index = 0;
         // Odd lengths cannot form whole byte pairs.
@@ -199,17 +227,17 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
             int high = com.bumptech.glide.e_2.a(s.charAt(charIndex)) << 4;
             result[index] = (byte) (com.bumptech.glide.e_2.a(s.charAt(charIndex + 1)) + high);
         }
-        return new mc.h_2(result);
+        return new ByteString(result);
     }
 
-    public static mc.h_2 encodeUtf8(String text) {
-        v.i(text, "<this>");
-        Object empty = mc.h_2.d;
-        byte[] bytes = text.getBytes(sb.a_2.a);
-        v.h(bytes, "this as java.lang.String).getBytes(charset)");
-        mc.h_2 byteString = new mc.h_2(bytes);
+    public static ByteString encodeUtf8(String text) {
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        Object empty = ByteString.EMPTY;
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        ByteString byteString = new ByteString(bytes);
         // Keeps the source string on the result alongside its bytes.
-        byteString.c = text;
+        byteString.utf8();
         return byteString;
     }
 
@@ -223,33 +251,33 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     /**
      * Returns the wrapper held by the holder, replacing it when it wraps another database.
      */
-    public static y1.c_2 getWrappedDatabase(x0 refHolder, SQLiteDatabase sqLiteDatabase) {
-        v.i(refHolder, "refHolder");
-        v.i(sqLiteDatabase, "sqLiteDatabase");
-        y1.c_2 database = (y1.c_2) refHolder.b;
+    public static FrameworkSQLiteDatabase getWrappedDatabase(x0 refHolder, SQLiteDatabase sqLiteDatabase) {
+        Intrinsics.checkNotNullParameter(refHolder, "refHolder");
+        Intrinsics.checkNotNullParameter(sqLiteDatabase, "sqLiteDatabase");
+        FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) refHolder.b;
         // The holder is reused only for the same database. An empty holder, or a wrapper around
         // another database, is replaced.
-        if (database == null || !v.b(database.a, sqLiteDatabase)) {
-            database = new y1.c_2(sqLiteDatabase);
+        if (database == null || !database.isDelegate(sqLiteDatabase)) {
+            database = new FrameworkSQLiteDatabase(sqLiteDatabase);
             refHolder.b = database;
         }
         return database;
     }
 
-    public static mc.h_2 byteStringOf(byte[] data) {
-        mc.h_2 empty = mc.h_2.d;
+    public static ByteString byteStringOf(byte[] data) {
+        ByteString empty = ByteString.EMPTY;
         int length = data.length;
         v2.a_2.f(data.length, 0, length);
         int end = length + 0;
         r5.f_2.e(end, data.length);
         // Copies the input, so later changes to data do not reach the result.
         byte[] copy = Arrays.copyOfRange(data, 0, end);
-        v.h(copy, "copyOfRange(this, fromIndex, toIndex)");
-        return new mc.h_2(copy);
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOfRange(this, fromIndex, toIndex)");
+        return new ByteString(copy);
     }
 
     @Override
-    public File e(z2.i_2 key) {
+    public File e(Key key) {
         return null;
     }
 
@@ -276,7 +304,7 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     }
 
     @Override
-    public void l(Bitmap bitmap, c3.d_2 poolAware) {
+    public void l(Bitmap bitmap, BitmapPool poolAware) {
     }
 
     @Override
@@ -292,7 +320,7 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     }
 
     @Override
-    public void d(z2.i_2 key, b3.k_2 mutator) {
+    public void d(Key key, DiskCache.Writer mutator) {
     }
 
     @Override
@@ -312,24 +340,24 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     }
 
     @Override
-    public x_2 t(f3.c0_2 multiFactory) {
+    public ModelLoader t(MultiModelLoaderFactory multiFactory) {
         switch (type) {
             case 21:
-                return new f3.e_2(new g8.c_2(this, 16), 0);
+                return new ByteArrayLoader.ByteBufferFactory().build(multiFactory);
             case 25:
-                return new e0_2(multiFactory.b(Uri.class, ParcelFileDescriptor.class), 0);
+                return new StringLoader(multiFactory.build(Uri.class, ParcelFileDescriptor.class));
         }
 
-        return new i0_2(multiFactory.b(f3.o_2.class, InputStream.class));
+        return new UrlUriLoader(multiFactory.build(GlideUrl.class, InputStream.class));
     }
 
     @Override
-    public boolean o(Object data, File file, z2.l_2 options) {
+    public boolean o(Object data, File file, Options options) {
         ByteBuffer bb = (ByteBuffer) data;
         boolean success = false;
         // A write failure is reported as false rather than thrown.
         try {
-            r3.b_2.d(bb, file);
+            ByteBufferUtil.toFile(bb, file);
             success = true;
         } catch (IOException e) {
             if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
@@ -398,11 +426,11 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     }
 
     @Override
-    public hc.l_2 resolveAlpn() {
+    public Platform resolveAlpn() {
         switch ( type ) {
             case 7:
                 // Returns null when the type 7 availability check fails.
-                return isAvailable()?new hc.c_2():null;
+                return isAvailable()?ConscryptPlatform.Companion.buildIfSupported():null;
 
             default:
 
@@ -410,7 +438,7 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
                 String jvmVersion = System.getProperty("java.specification.version", "unknown");
 
                 try {
-                    v.h(jvmVersion, "jvmVersion");
+                    Intrinsics.checkNotNullExpressionValue(jvmVersion, "jvmVersion");
                     // Versions such as "1.8" or the "unknown" default do not parse. They skip this
                     // early return and go on to the lookup below.
                     int majorVersion = Integer.parseInt(jvmVersion);
@@ -433,13 +461,13 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
                     Method removeMethod = alpnClass.getMethod("remove", SSLSocket.class);
 
 
-                    Object obj = hc.i_2.h;
-                    v.h(putMethod, "putMethod");
-                    v.h(getMethod, "getMethod");
-                    v.h(removeMethod, "removeMethod");
-                    v.h(clientProviderClass, "clientProviderClass");
-                    v.h(serverProviderClass, "serverProviderClass");
-                    return new hc.i_2(putMethod, getMethod, removeMethod, clientProviderClass, serverProviderClass);
+                    Object obj = Jdk8WithJettyBootPlatform.Companion;
+                    Intrinsics.checkNotNullExpressionValue(putMethod, "putMethod");
+                    Intrinsics.checkNotNullExpressionValue(getMethod, "getMethod");
+                    Intrinsics.checkNotNullExpressionValue(removeMethod, "removeMethod");
+                    Intrinsics.checkNotNullExpressionValue(clientProviderClass, "clientProviderClass");
+                    Intrinsics.checkNotNullExpressionValue(serverProviderClass, "serverProviderClass");
+                    return new Jdk8WithJettyBootPlatform(putMethod, getMethod, removeMethod, clientProviderClass, serverProviderClass);
                 } catch (ClassNotFoundException | NoSuchMethodException ignored) {
                 }
 
@@ -451,99 +479,99 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     public boolean isAvailable() {
         switch ( type ) {
             case 7:
-                return hc.c_2.e;
+                return ConscryptPlatform.Companion.isSupported();
 
             case 9:
-                return hc.k_2.e;
+                return OpenJSSEPlatform.Companion.isSupported();
         }
 
-        hc.l_2 holder = hc.l_2.a;
+        Platform.Companion holder = Platform.Companion;
         // Types other than 7 and 9 require the platform check and API level 29 or higher.
         return PlatformChecks.isAndroid() && Build.VERSION.SDK_INT >= 29;
     }
 
-    public oc.i_2 queryTime(sc.k_2 temporal) {
+    public LocalTime queryTime(TemporalAccessor temporal) {
         switch (this.type){
             case 19 : {
-                return oc.i_2.x(temporal);
+                return LocalTime.from(temporal);
             }
         }
-        sc.a_2 field = sc.a_2.NANO_OF_DAY;
+        ChronoField field = ChronoField.NANO_OF_DAY;
         // Returns null instead of throwing when NANO_OF_DAY is unsupported.
-        return temporal.j(field) ? oc.i_2.B(temporal.i(field)) : null;
+        return temporal.isSupported(field) ? LocalTime.ofNanoOfDay(temporal.getLong(field)) : null;
     }
 
-    public oc.n_2 queryOffset(sc.k_2 temporal){
+    public ZoneOffset queryOffset(TemporalAccessor temporal){
         switch (this.type ){
             case 21: {
-                ConcurrentHashMap cache = oc.n_2.d;
+                ZoneOffset utc = ZoneOffset.UTC;
                 // Type 21 throws when no offset can be found. Every other type reads
                 // OFFSET_SECONDS and returns null when it is unsupported.
-                final oc.n_2 offset = (oc.n_2) temporal.o(com.bumptech.glide.d_2.l);
+                final ZoneOffset offset = temporal.query(TemporalQueries.offset());
                 if (offset != null) {
                     return offset;
                 }  else {
-                    throw new oc.c_2("Unable to obtain ZoneOffset from TemporalAccessor: " + temporal + ", type " + temporal.getClass().getName());
+                    throw new DateTimeException("Unable to obtain ZoneOffset from TemporalAccessor: " + temporal + ", type " + temporal.getClass().getName());
                 }
             }
         }
-        sc.a_2 field = sc.a_2.OFFSET_SECONDS;
-        return temporal.j(field) ? oc.n_2.E(temporal.n(field)) : null;
+        ChronoField field = ChronoField.OFFSET_SECONDS;
+        return temporal.isSupported(field) ? ZoneOffset.ofTotalSeconds(temporal.get(field)) : null;
     }
 
     @Override
-    public Object c(sc.k_2 temporal) {
+    public Object c(TemporalAccessor temporal) {
         switch (this.type){
             case 17 : {
-                oc.d_2 monday = oc.d_2.MONDAY;
+                DayOfWeek monday = DayOfWeek.MONDAY;
                 // An accessor that is already this type is returned unchanged.
-                if (temporal instanceof oc.d_2) {
+                if (temporal instanceof DayOfWeek) {
                     return temporal;
                 }
                 try {
-                    return oc.d_2.u(temporal.n(sc.a_2.DAY_OF_WEEK));
-                } catch (oc.c_2 e) {
-                    throw new oc.c_2("Unable to obtain DayOfWeek from TemporalAccessor: " + temporal + ", type " + temporal.getClass().getName(), e);
+                    return DayOfWeek.of(temporal.get(ChronoField.DAY_OF_WEEK));
+                } catch (DateTimeException e) {
+                    throw new DateTimeException("Unable to obtain DayOfWeek from TemporalAccessor: " + temporal + ", type " + temporal.getClass().getName(), e);
                 }
             }
             case 18 : {
-                return oc.g_2.B(temporal);
+                return LocalDate.from(temporal);
             }
             case 19 : {
                 return queryTime(temporal);
             }
             case 20 : {
-                int yearValue = l_2.b;
-                if (temporal instanceof l_2) {
+                int yearValue = Year.MIN_VALUE;
+                if (temporal instanceof Year) {
                     return temporal;
                 }
                 try {
                     // When the accessor's pc.e_2.a result differs from pc.f_2.a, it is first
                     // converted with oc.g_2.B before YEAR is read. The error message then shows
                     // the converted value.
-                    if (!pc.f_2.a.equals(pc.e_2.a(temporal))) {
-                        temporal = oc.g_2.B(temporal);
+                    if (!IsoChronology.INSTANCE.equals(Chronology.from(temporal))) {
+                        temporal = LocalDate.from(temporal);
                     }
-                    return l_2.u(temporal.n(sc.a_2.YEAR));
-                } catch (oc.c_2 e) {
-                    throw new oc.c_2("Unable to obtain Year from TemporalAccessor: " + temporal + ", type " + temporal.getClass().getName());
+                    return Year.of(temporal.get(ChronoField.YEAR));
+                } catch (DateTimeException e) {
+                    throw new DateTimeException("Unable to obtain Year from TemporalAccessor: " + temporal + ", type " + temporal.getClass().getName());
                 }
             }
             case 21 : {
                 return queryOffset(temporal);
             }
             case 22 : {
-                return pc.e_2.a(temporal);
+                return Chronology.from(temporal);
             }
             case 23 : {
                 // Type 23 always answers false.
                 return Boolean.FALSE;
             }
             case 24 : {
-                return (m_2)temporal.o(this);
+                return (ZoneId)temporal.query(this);
             }
             case 25 : {
-                return (sc.o_2)temporal.o(this);
+                return (TemporalUnit)temporal.query(this);
             }
             case 26 : {
                 // Unlike case 21, this uses the OFFSET_SECONDS path, so a missing offset gives
