@@ -6,6 +6,7 @@ package androidx.paging
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
@@ -40,7 +41,12 @@ class Pager<Key : Any, Value : Any>(
                     if (result !is PagingSource.LoadResult.Page) break
                     items.addAll(result.data)
                     loaded = items.size
-                    send(items.toList())
+                    // An invalidation may close the pages while this load ran: that generation ends.
+                    try {
+                        send(items.toList())
+                    } catch (e: ClosedSendChannelException) {
+                        break
+                    }
                     val next = result.nextKey ?: break
                     requests.receive()
                     params = PagingSource.LoadParams.Append(next, config.pageSize, config.enablePlaceholders)
