@@ -7,6 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.evveria.socialdownloader.ui.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.util.ReflectionHelpers
 
 /** Starts MainActivity, as the splash does, and runs its looper through the Home tab's start. */
 fun startMain(): MainActivity {
@@ -32,5 +34,13 @@ fun MainActivity.openTab(tab: Int): Fragment? {
 fun confirmLatestDialog() {
     val dialog: Dialog = ShadowDialog.getLatestDialog()
     (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    idleUntil(300) { false }
+}
+
+/** Taps the item titled [title] of the popup menu shown last, as a user's tap runs it. */
+fun tapLatestPopupItem(title: String) {
+    val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+    val item = (0 until menu.size()).map { menu.getItem(it) }.first { it.title == title }
+    ReflectionHelpers.callInstanceMethod<Boolean>(item, "invoke")
     idleUntil(300) { false }
 }

@@ -137,6 +137,18 @@ class MainScreensTest {
         val list = history.binding!!.recyclerViewVisitedPages
         assertTrue(idleUntil { texts(list).containsAll(listOf("First page", "Second page")) })
 
+        // A row's menu copies its URL and deletes it after confirmation.
+        val first = (0 until list.childCount).map { list.getChildAt(it) }.first { "First page" in texts(it) }
+        first.findViewById<View>(R.id.btnVideoOption)!!.performClick()
+        tapLatestPopupItem(app.getString(R.string.action_copy_url))
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals("https://one.example/", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        idleUntil(700) { false }
+        first.findViewById<View>(R.id.btnVideoOption)!!.performClick()
+        tapLatestPopupItem(app.getString(R.string.action_delete))
+        confirmLatestDialog()
+        assertTrue(idleUntil { !texts(list).contains("First page") && texts(list).contains("Second page") })
+
         history.onMenuItemSelected(history.binding!!.toolbar.menu.findItem(R.id.deleteAllHistory))
         confirmLatestDialog()
         assertTrue(idleUntil { list.adapter!!.itemCount == 0 })
@@ -164,13 +176,16 @@ class MainScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, play.action)
         assertEquals(Intent.ACTION_VIEW, play.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
 
-        val row = list.findViewById<View>(R.id.btn_video_option)!!
-        row.performClick()
-        val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
-        val delete = (0 until popup.menu.size()).map { popup.menu.getItem(it) }
-            .first { it.title == app.getString(R.string.action_delete) }
-        // The delete item is the first one, whose id the menu finds first.
-        assertTrue(popup.menu.performIdentifierAction(delete.itemId, 0))
+        val options = list.findViewById<View>(R.id.btn_video_option)!!
+        options.performClick()
+        tapLatestPopupItem(app.getString(R.string.action_share))
+        val share = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("content", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.scheme)
+
+        idleUntil(700) { false }
+        options.performClick()
+        tapLatestPopupItem(app.getString(R.string.action_delete))
         confirmLatestDialog()
         assertTrue(idleUntil { !texts(list).contains("clip") })
         assertFalse(file.exists())
