@@ -12,6 +12,7 @@ import com.evveria.socialdownloader.ui.inprogress.InProgressFragment
 import com.evveria.socialdownloader.ui.setttings.SettingsFragment
 import com.evveria.socialdownloader.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,6 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.evveria.socialdownloader.data.datasource.remote.firebase.models.InterstitialDataFirebase
+import com.evveria.socialdownloader.data.datasource.remote.firebase.models.MonetizationDataFirebase
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -59,5 +63,24 @@ class ScreensTest {
             assertEquals(screen, shown!!.javaClass)
             assertNotNull(shown.view)
         }
+    }
+
+    @Test
+    fun tabTapsUpToTheClickLimitShowTheClickInterstitial() {
+        SocialDownloaderApp.monetizationData = MonetizationDataFirebase(
+            clicksCount = 3,
+            secondInterstitial = InterstitialDataFirebase(enabled = true, admob1 = "click-unit")
+        )
+        SocialDownloaderApp.activeCount = 0
+        SocialDownloaderApp.readyState.value = false
+        // Opening on Home counts the first click; two tab taps reach the limit of 3.
+        val main = startMain()
+        main.openTab(R.id.downloadsFragment)
+        assertFalse(SocialDownloaderApp.readyState.value)
+        main.openTab(R.id.settingFragment)
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        // The ad loads behind the loading dialog, shows and closes; closing refreshes the data.
+        assertTrue(idleUntil { !ShadowDialog.getLatestDialog().isShowing && !SocialDownloaderApp.readyState.value })
+        assertEquals(0, SocialDownloaderApp.activeCount)
     }
 }
