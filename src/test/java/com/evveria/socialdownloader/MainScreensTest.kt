@@ -71,6 +71,18 @@ class MainScreensTest {
     }
 
     @Test
+    fun homeAsksForTheNotificationPermission() {
+        val main = startMain()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(app.getString(R.string.title_notification_permission),
+            dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        confirmLatestDialog()
+        val asked = shadowOf(main).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(android.Manifest.permission.POST_NOTIFICATIONS))
+    }
+
+    @Test
     fun removeAdsPurchaseEndsUnpaidAndThePlanStaysNormal() {
         val main = startMain()
         val home = main.shownScreen() as HomeFragment

@@ -77,10 +77,12 @@ class ScreensTest {
         val main = startMain()
         main.openTab(R.id.downloadsFragment)
         assertFalse(SocialDownloaderApp.readyState.value)
+        val before = ShadowDialog.getLatestDialog()
         main.openTab(R.id.settingFragment)
-        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } })
+        val loading = ShadowDialog.getLatestDialog()
         // The ad loads behind the loading dialog, shows and closes; closing refreshes the data.
-        assertTrue(idleUntil { !ShadowDialog.getLatestDialog().isShowing && !SocialDownloaderApp.readyState.value })
+        assertTrue(idleUntil { !loading.isShowing && !SocialDownloaderApp.readyState.value })
         assertEquals(0, SocialDownloaderApp.activeCount)
     }
 }
