@@ -1,6 +1,5 @@
-// Stand-ins for the kotlinx.coroutines event-loop pieces dispatch/TaskLoop names: its base is the
-// public CoroutineDispatcher and a delayed resume target a CancellableContinuation (aliases); the
-// internal DispatchedTask and DefaultExecutor become a runnable task and a timer thread.
+// Stand-ins for the kotlinx.coroutines event-loop pieces dispatch/TaskLoop names: the internal
+// DispatchedTask and DefaultExecutor become a runnable task and a timer thread.
 package dispatch
 
 import java.util.concurrent.Executors
@@ -8,10 +7,6 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
-
-typealias TaskDispatcher = CoroutineDispatcher
-
-typealias ResumeTarget = CancellableContinuation<Unit>
 
 /** A task queued on an event loop. */
 abstract class Task : Runnable
@@ -22,7 +17,7 @@ object DefaultTimer {
         Thread(runnable, "DefaultTimer").apply { isDaemon = true }
     }
 
-    fun scheduleResume(timeMillis: Long, continuation: ResumeTarget) {
+    fun scheduleResume(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
         val future = executor.schedule({ continuation.resume(Unit) }, timeMillis, TimeUnit.MILLISECONDS)
         continuation.invokeOnCancellation { future.cancel(false) }
     }

@@ -1,5 +1,4 @@
-// SQLite types as the project's merged lambdas name them: SupportDatabase and SupportStatement
-// are the public androidx.sqlite interfaces; DatabaseConfig and DatabaseHelper stand for
+// SQLite types as the project's merged lambdas name them: DatabaseConfig and DatabaseHelper stand for
 // sqlite-framework's FrameworkSQLiteOpenHelper settings and its private OpenHelper, which opens
 // the framework database and hands each event to the Room callback through a reused wrapper
 // (sqlite-framework's FrameworkSQLiteDatabase, which the library marks internal).
@@ -15,10 +14,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import ui.ValueHolder
-
-typealias SupportDatabase = SupportSQLiteDatabase
-
-typealias SupportStatement = SupportSQLiteStatement
 
 /** What a helper is opened with; inMemoryFallback puts a named file under noBackupFilesDir. */
 class DatabaseConfig(

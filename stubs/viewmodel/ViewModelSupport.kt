@@ -3,9 +3,9 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.i1_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 object ViewModelSupport {
     @JvmStatic
-    fun forOwner(owner: i1_2): ViewModelStore = owner.viewModelStore
+    fun forOwner(owner: ViewModelStoreOwner): ViewModelStore = owner.viewModelStore
 }

@@ -2,7 +2,7 @@ package datastore
 
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.i1_2
+import androidx.lifecycle.ViewModelStoreOwner as i1_2
 import cloud.CloudDatabase
 import com.evveria.socialdownloader.data.datasource.local.database.db.AppDatabase
 import com.google.android.gms.internal.measurement.l3_2

@@ -1,6 +1,8 @@
 package dispatch
 
 import buffer.RingBuffer
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 
 /**
  * A base class for [TaskDispatcher]s that run their own loop and keep a queue of
@@ -25,7 +27,7 @@ public abstract class TaskLoop : TaskDispatcher() {
     abstract fun nextTime(): Long
     abstract fun shutdown()
 
-    open fun scheduleResumeAfterDelay(timeMillis: Long, continuation: ResumeTarget) {
+    open fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
         DefaultTimer.scheduleResume(timeMillis, continuation)
     }
 

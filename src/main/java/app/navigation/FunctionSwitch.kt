@@ -6,22 +6,22 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.x0
 import com.evveria.socialdownloader.R
-import coroutinecontext.ContextElement
-import coroutines.Dispatcher
-import coroutines.ExecutorDispatcher
-import datastore.PreferenceKey
-import navigation.AnimOptions
-import navigation.Destination
-import navigation.DestinationGraph
-import navigation.NavigationController
-import navigation.NavigationOptions
-import navigation.PopUpOptions
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorDispatcher
+import androidx.datastore.preferences.core.Preferences
+import androidx.navigation.AnimBuilder as AnimOptions
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavGraph as DestinationGraph
+import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavOptionsBuilder as NavigationOptions
+import androidx.navigation.PopUpToBuilder as PopUpOptions
 import paging.LoadType
 import paging.StateEntry
 import paging.StateHolder
-import sqlite.SupportDatabase
-import sqlite.SupportStatement
-import viewmodel.Extras
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
+import androidx.sqlite.db.SupportSQLiteStatement as SupportStatement
+import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
 
@@ -45,7 +45,7 @@ class FunctionSwitch(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             // "null".
             1 -> {
                 val entry = p1 as Map.Entry<*, *>
-                val key = entry.key as PreferenceKey
+                val key = entry.key as Preferences.Key<*>
                 val value = entry.value
                 "  ${key.name} = $value"
             }
