@@ -16,8 +16,11 @@ import com.evveria.socialdownloader.databinding.DetectedMediaBottomSheetBinding
 import com.evveria.socialdownloader.ui.MainActivity
 import com.evveria.socialdownloader.ui.browser.BrowserFragment
 import com.evveria.socialdownloader.ui.browser.BrowserFragmentDirections
+import com.evveria.socialdownloader.ui.browser.DownloadConfirmBottomSheetFragment
 import com.evveria.socialdownloader.ui.browser.detectmedia.DetectedMediaAdapter
 import com.evveria.socialdownloader.ui.browser.detectmedia.DetectedMediaBottomSheetFragment
+import com.evveria.socialdownloader.ui.home.HomeFragment
+import com.evveria.socialdownloader.utils.web.mediadetection.MediaDetectionJavaScriptInterface
 import com.evveria.socialdownloader.utils.web.mediadetection.model.WebMedia
 import com.evveria.socialdownloader.services.MediaDownloaderService
 import kotlinx.coroutines.runBlocking
@@ -31,7 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
+import org.json.JSONObject
 import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +84,45 @@ class BrowserTest {
         override fun hasGesture() = true
         override fun getMethod() = "GET"
         override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun instagramTileRunsTheRemoteScriptWhoseDownloadCallOpensTheConfirmSheet() {
+        val script = JSONObject(File(System.getProperty("firebase.database.file")!!).readText())
+            .getJSONObject("MediaDetectionScripts").getString("instagram")
+        val server = serveClip(ByteArray(64_000))
+        try {
+            main = startMain()
+            val home = main.shownScreen() as HomeFragment
+            home.binding!!.recyclerWebsites.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            var browser: BrowserFragment? = null
+            assertTrue(idleUntil {
+                browser = browserHost().childFragmentManager.primaryNavigationFragment as? BrowserFragment
+                browser?.binding != null
+            })
+            val webView = browser!!.binding!!.webView
+            webView.webViewClient.onPageFinished(webView, webView.url)
+            assertTrue(idleUntil { shadowOf(webView).lastEvaluatedJavascript == script })
+
+            // What the script does on the page: hand the page's video to the app's interface.
+            (shadowOf(webView).getJavascriptInterface("MediaDetection") as MediaDetectionJavaScriptInterface)
+                .onDownloadClicked("${server.base}/clip", "Bread clip", null, "https://www.instagram.com/")
+            var sheet: DownloadConfirmBottomSheetFragment? = null
+            assertTrue(idleUntil {
+                sheet = browserHost().childFragmentManager.fragments
+                    .filterIsInstance<DownloadConfirmBottomSheetFragment>().firstOrNull()?.takeIf { it.binding != null }
+                sheet != null
+            })
+            val binding = sheet!!.binding!!
+            assertEquals("Bread clip", binding.textMediaName.text.toString())
+            assertEquals(android.text.format.Formatter.formatShortFileSize(app, 64_000), binding.textMediaSize.text.toString())
+            tap(binding.btnDownload)
+            val media = shadowOf(app).nextStartedService.getBundleExtra("bundle_extra_media_download_data")!!
+                .getParcelable("bundle_extra_web_media", WebMedia::class.java)!!
+            assertEquals("${server.base}/clip" to "Bread clip", media.url to media.name)
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test

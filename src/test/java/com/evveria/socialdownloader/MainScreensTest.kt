@@ -169,8 +169,9 @@ class MainScreensTest {
     @Test
     fun downloadsListPlaysAndDeletesSavedVideosAndClearTheUnreadBadge() {
         val repository = AppComponent.provideRepository(component)
-        // Where the download service saves its files.
-        val file = File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_DCIM), "clip.mp4").apply { writeText("video") }
+        // Where the download service saves its files on SDK 30 and later.
+        val dcim = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM)
+        val file = File(File(dcim, "Social Downloader").apply { mkdirs() }, "clip.mp4").apply { writeText("video") }
         runBlocking {
             repository.insertVideo(0L, "clip", "https://media.example/clip.mp4", file.path)
             SetUnReadMediaDownloadsNumberUseCase(repository)(2)

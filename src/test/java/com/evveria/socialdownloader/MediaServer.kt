@@ -16,7 +16,10 @@ internal fun serveClip(body: ByteArray, gate: CountDownLatch? = null): HttpServe
             try {
                 if (exchange.requestURI.path != "/clip") return@createContext exchange.sendResponseHeaders(404, -1)
                 exchange.responseHeaders.set("Content-Type", "video/mp4")
-                if (exchange.requestMethod == "HEAD") return@createContext exchange.sendResponseHeaders(200, -1)
+                if (exchange.requestMethod == "HEAD") {
+                    exchange.responseHeaders.set("Content-Length", body.size.toString())
+                    return@createContext exchange.sendResponseHeaders(200, -1)
+                }
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.write(body, 0, body.size / 2)
                 exchange.responseBody.flush()
