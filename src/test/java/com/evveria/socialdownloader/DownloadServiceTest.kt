@@ -43,9 +43,13 @@ class DownloadServiceTest {
     private val app = RuntimeEnvironment.getApplication() as SocialDownloaderApp
     private val repository = AppComponent.provideRepository(app.generatedComponent() as AppComponent)
 
-    /** Each list the service published, with the state of each item as it was then. */
+    /**
+     * Each list the service published, with the state of each item as it was then. Unconfined: the
+     * watcher subscribes before any download starts and takes each list on the emitting thread, so
+     * a busy machine cannot make it miss the short-lived ones.
+     */
     private val published = CopyOnWriteArrayList<List<Pair<MediaDownloadState, DownloadState?>>>()
-    private val watcher = CoroutineScope(Dispatchers.Default).apply {
+    private val watcher = CoroutineScope(Dispatchers.Unconfined).apply {
         launch { MediaDownloaderService.downloadStates.collect { list -> published += list.map { it to it.progress } } }
     }
 
