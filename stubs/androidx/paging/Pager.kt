@@ -53,8 +53,10 @@ class Pager<Key : Any, Value : Any>(
                 }
                 invalidated.await()
             }
+            // The hint holds the source, so an adapter that presents this generation keeps it (and
+            // any observer that it alone holds) from being collected.
             emit(PagingData(pages) { index ->
-                if (index >= loaded - config.prefetchDistance) requests.trySend(Unit)
+                if (!source.invalid && index >= loaded - config.prefetchDistance) requests.trySend(Unit)
             })
             invalidated.await()
         }

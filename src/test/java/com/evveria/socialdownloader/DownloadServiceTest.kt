@@ -78,6 +78,10 @@ class DownloadServiceTest {
         val unreadBefore = unread()
         val videos = PagingTestAdapter<SavedVideo>().apply { present(GetAllSavedVideosUseCase(repository)()) }
         val url = "${server.base}/clip"
+        // A collection after the first page: the list keeps its source, whose table observer Room
+        // holds only weakly, so the saved video still reaches it.
+        idleUntil(200) { false }
+        System.gc()
         try {
             download(media(url))
             assertTrue(idleUntil { queueRanEmpty() && videos.items().any { it?.url == url } })
