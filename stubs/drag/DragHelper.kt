@@ -1,12 +1,12 @@
 // Stand-in for SideSheetBehavior's private ViewDragHelper, which androidx/activity/b_2 kind 28 reads and
-// no public call exposes; of() reads that field, isSettling() asks the helper's drag state.
+// no public call exposes; of() reads that field, continueSettling() moves the helper's settle on.
 package drag
 
 import androidx.customview.widget.ViewDragHelper
 import com.google.android.material.sidesheet.SideSheetBehavior
 
 class DragHelper(private val helper: ViewDragHelper) {
-    fun isSettling(): Boolean = helper.viewDragState == ViewDragHelper.STATE_SETTLING
+    fun continueSettling(deferCallbacks: Boolean): Boolean = helper.continueSettling(deferCallbacks)
 
     companion object {
         @JvmStatic

@@ -12,8 +12,8 @@ class DataStoreFlowCollector(
         val snapshot = owner.stateFlow.value as DataStoreResult<*>
         // Hand any state without data to the actor before collecting.
         if (snapshot !is DataStoreResult.Success) owner.actor.offer(DataStoreState(snapshot))
-        // Skips the snapshot by identity until the state changes, so collection resumes with the
-        // next new state.
-        MappedFlow(owner.stateFlow.dropWhile { it === snapshot }, 0).collect(downstream)
+        // A Success snapshot is handed on at once; any other snapshot is skipped by identity until
+        // the state changes, so collection resumes with the next new state.
+        MappedFlow(owner.stateFlow.dropWhile { snapshot !is DataStoreResult.Success && it === snapshot }, 0).collect(downstream)
     }
 }

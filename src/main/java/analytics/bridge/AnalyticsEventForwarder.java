@@ -73,7 +73,6 @@ public final class AnalyticsEventForwarder implements ScopedCallback, LanguagePr
                 if(!state.applied){
                     RecordStore store = (RecordStore) delegate;
                     store.save(new StateEntry(state.first, state.second, state.third, true, state.last));
-                    throw null;
                 }
             }
 

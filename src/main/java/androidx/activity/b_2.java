@@ -351,7 +351,7 @@ public final class b_2 implements Runnable {
                     DragHelper dragHelper = DragHelper.of((SideSheetBehavior) settleTask.b);
                     // While the drag helper is still settling, f is called again with the same d.
                     // Once it stops, s runs only when h equals 2.
-                    if (dragHelper != null && dragHelper.isSettling()) {
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         settleTask.f(settleTask.d);
                     } else {
                         SideSheetBehavior behavior = (SideSheetBehavior) settleTask.b;

@@ -46,7 +46,8 @@ internal suspend fun CoroutineScope.RepeatOnLifecycle(
                     launchedJobRef.element?.cancel()
                     // Cleared so the next start event launches a fresh job.
                     launchedJobRef.element = null
-                } else if (event == Lifecycle.Event.ON_DESTROY) {
+                }
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     // Resuming ends the suspension; the finally block then cancels any running job
                     // and removes the observer.
                     cont.resume(Unit)

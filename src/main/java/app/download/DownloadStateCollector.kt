@@ -63,6 +63,7 @@ class DownloadStateCollector(private val service: MediaDownloaderService) : Flow
                 if (service.isNotificationSoundOn) {
                     val notificationMediaPlayer =
                         MediaPlayer.create(service, R.raw.notification)
+                    notificationMediaPlayer?.setOnCompletionListener { it.release() }
                     notificationMediaPlayer?.start()
                 }
                 if (service.isVibrateOn) {

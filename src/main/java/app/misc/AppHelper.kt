@@ -578,8 +578,8 @@ open class AppHelper() : IntTransform, BitmapPool,
     }
 
     override fun provideSummary(preference: Preference): CharSequence? {
-        val textPreference: Preference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) textPreference.context.getString(R.string.not_set) else null
+        val textPreference: EditTextPreference = preference as EditTextPreference
+        return if (TextUtils.isEmpty(textPreference.text)) textPreference.context.getString(R.string.not_set) else textPreference.text
     }
 
     // Parses a serialized AES-EAX key into parameters and key material.

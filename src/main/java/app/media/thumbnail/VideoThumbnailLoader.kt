@@ -16,11 +16,15 @@ object VideoThumbnailLoader {
         try {
             withContext(dispatcher) {
                 val retriever = MediaMetadataRetriever()
-                val headers = HashMap<String, String>()
-                retriever.setDataSource(path, headers)
-                // Sync frame closest to the 2 ms position
-                ref.element = retriever.getFrameAtTime(2_000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-                Log.d("ImagesUtils", "getVideoThumbnail: bitmap:${ref.element} ")
+                try {
+                    val headers = HashMap<String, String>()
+                    retriever.setDataSource(path, headers)
+                    // Sync frame closest to the 2 ms position
+                    ref.element = retriever.getFrameAtTime(2_000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                    Log.d("ImagesUtils", "getVideoThumbnail: bitmap:${ref.element} ")
+                } finally {
+                    retriever.release()
+                }
             }
         } catch (_: Exception) {
             Log.e("ImagesUtils", "getVideoThumbnail: ")
