@@ -9,6 +9,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.di.AppComponent
 import app.usecase.GetAllSavedVideosUseCase
 import app.usecase.GetUnReadMediaDownloadsNumberUseCase
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.facebook.ads.NativeBannerAd
 import com.evveria.socialdownloader.data.downloader.DownloadState
 import com.evveria.socialdownloader.services.MediaDownloaderService
 import com.evveria.socialdownloader.ui.MainActivity
@@ -141,6 +144,13 @@ class DownloadServiceTest {
             assertEquals(View.GONE, screen.noData.noDataLayout.visibility)
             val row = screen.recyclerViewInProgress.getChildAt(0)!!
             assertEquals("Holiday clip", row.findViewById<TextView>(R.id.video_name)!!.text.toString())
+            // The ad row, redrawn with the list, holds one ad view however often an ad is handed in.
+            val fragment = host.childFragmentManager.primaryNavigationFragment as InProgressFragment
+            val maxView = MaxNativeAdView(MaxAd { "max" }, main)
+            repeat(2) { fragment.onAppLovinNativeAdLoaded(MaxAd { "max" }, maxView); idleUntil(300) { false } }
+            assertTrue(maxView.isShown)
+            repeat(2) { fragment.onFacebookNativeAdLoaded(NativeBannerAd(main, "banner")); idleUntil(300) { false } }
+            assertEquals(1, screen.recyclerViewInProgress.findViewById<android.view.ViewGroup>(R.id.ad_container)!!.childCount)
             // Cut off mid-body: the service drops the download (and saves nothing for later tests).
             server.stop(0)
             assertTrue(idleUntil { screen.noData.noDataLayout.visibility == View.VISIBLE })

@@ -41,6 +41,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.SupervisorJob
 
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.CoroutineScope
@@ -319,6 +320,7 @@ class MediaDownloaderService : BaseDownloadService() {
         super.onDestroy()
         Log.d("MediaDownloaderService", "onDestroy: ")
         currentDownload = null
+        scope.cancel()
     }
 
     /**

@@ -208,6 +208,7 @@ class DownloadsAdapter(
             // shown.
             admovNativeShimmerLayout.stopShimmer()
             binding.placeholder.card.visibility = View.GONE
+            binding.root.visibility = View.VISIBLE
             // Networks are tried in a fixed order: AdMob first, then the Facebook banner, then
             // AppLovin.
             val admobNative: NativeAd? = nativeDataModel.admobNative
@@ -235,8 +236,9 @@ class DownloadsAdapter(
                         facebookNativeBanner,
                         NativeBannerAdView.Type.HEIGHT_100
                     )
-                    // The rendered view is added without clearing the container, so a rebind of a
-                    // recycled holder may stack views.
+                    // The container is cleared first, so a rebind of a recycled holder shows one
+                    // view.
+                    binding.adContainer.removeAllViews()
                     binding.adContainer.addView(adView)
                 } else {
                     val applovinNativeMax = nativeDataModel.lovinNativeAd
@@ -245,6 +247,9 @@ class DownloadsAdapter(
                     // through to hiding the row.
                     if (applovinNativeMax != null && applovinNativeAdView != null) {
                         binding.nativeAdView.visibility = View.GONE
+                        // The view leaves any holder that an earlier bind gave it.
+                        (applovinNativeAdView.parent as? ViewGroup)?.removeView(applovinNativeAdView)
+                        binding.adContainer.removeAllViews()
                         binding.adContainer.addView(applovinNativeAdView)
                     } else {
                         // With no usable ad the whole row is hidden, though its slot still counts

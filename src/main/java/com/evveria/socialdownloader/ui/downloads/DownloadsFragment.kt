@@ -139,7 +139,7 @@ class DownloadsFragment :
 
         recyclerViewDownloads.layoutManager = wrapContentLinearLayoutManager
         recyclerViewDownloads.adapter = downloadsAdapter
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             downloadsAdapter?.onPagesUpdatedFlow?.collect {
                 // itemCount is read after each page update, so the empty layout tracks deletions
                 // as well as the first load.

@@ -23,6 +23,7 @@ import app.nativeads.NativeDataModel
 
 import app.media.thumbnail.VideoThumbnailLoader
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle
@@ -130,8 +131,11 @@ class InProgressAdapter(
     class InProgressViewHolder(
         private val binding: ItemDownloadInProgressBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        // The thumbnail load of the item bound last; a new bind cancels it.
+        private var thumbnailJob: Job? = null
 
         fun onBind(mediaDownloadState: MediaDownloadState?) {
+            thumbnailJob?.cancel()
             with(binding) {
                 videoName.text = mediaDownloadState?.media?.name
 
@@ -142,9 +146,9 @@ class InProgressAdapter(
                         .into(image)
                 } else if (mediaDownloadState?.media?.url != null) {
                     // Without a thumbnail, load a bitmap from the media URL in the owner's scope
-                    itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                        // Runs in the view owner's lifecycle scope; if the holder is recycled
-                        // first, the bitmap may land on a reused row.
+                    thumbnailJob = itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                        // Runs in the view owner's lifecycle scope; a rebind of the holder cancels
+                        // it, so the bitmap cannot land on a reused row.
                         val bitmap = VideoThumbnailLoader.loadThumbnail(mediaDownloadState.media.url)
                         image.setImageBitmap(bitmap)
                     }
@@ -202,13 +206,15 @@ class InProgressAdapter(
                         nativeDataModel.facebookNative,
                         NativeBannerAdView.Type.HEIGHT_100
                     )
-                    // Each bind adds another view to the container; nothing shown here removes
-                    // earlier ones.
+                    // Each bind replaces the views that an earlier bind added to the container.
+                    adContainer.removeAllViews()
                     adContainer.addView(adView)
                 } else if (nativeDataModel?.lovinNativeAd != null && nativeDataModel.maxNativeAdView != null) {
                     nativeAdView.visibility = View.GONE
-                    // A view can have only one parent, so this fails if the MAX view is still
-                    // attached elsewhere.
+                    // A view can have only one parent, so the MAX view leaves any row that an
+                    // earlier bind gave it.
+                    (nativeDataModel.maxNativeAdView.parent as? ViewGroup)?.removeView(nativeDataModel.maxNativeAdView)
+                    adContainer.removeAllViews()
                     adContainer.addView(nativeDataModel.maxNativeAdView)
                 }
             }

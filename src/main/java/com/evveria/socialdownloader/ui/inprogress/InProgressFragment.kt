@@ -60,9 +60,9 @@ class InProgressFragment :
         binding.recyclerViewInProgress.layoutManager = linearLayoutManager
         binding.recyclerViewInProgress.adapter = inProgressAdapter
 
-        // Collection runs for the fragment's lifecycle scope and redraws the whole list on every
+        // Collection runs for the view's lifecycle scope and redraws the whole list on every
         // emitted state, so the adapter always holds the latest snapshot.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             MediaDownloaderService.downloadStates.collect {
                 // An empty state list shows the placeholder instead of the recycler rows.
                 if (it.isEmpty()) {
