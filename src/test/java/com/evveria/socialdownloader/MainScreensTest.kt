@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.datastore.userPlanDataStore
 import app.datastore.userPlanKey
@@ -11,7 +12,11 @@ import app.di.AppComponent
 import app.repository.VisitedPageRepository
 import app.usecase.GetUnReadMediaDownloadsNumberUseCase
 import app.usecase.SetUnReadMediaDownloadsNumberUseCase
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.facebook.ads.NativeBannerAd
 import com.evveria.socialdownloader.ui.browser.BrowserFragment
+import com.evveria.socialdownloader.ui.MainActivity
 import com.evveria.socialdownloader.ui.downloads.DownloadsFragment
 import com.evveria.socialdownloader.ui.familyapps.FamilyAppsFragment
 import com.evveria.socialdownloader.ui.history.HistoryFragment
@@ -26,6 +31,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,7 +67,7 @@ class MainScreensTest {
         (home.binding!!.toolbar.searchView as SearchView).setQuery("funny cats", true)
         idleUntil(500) { false }
         assertEquals(View.VISIBLE, main.binding.browserNavFragment.visibility)
-        assertEquals("https://www.google.com/search?q=funny cats", browserUrl(main))
+        assertEquals("https://www.google.com/search?q=funny%20cats", browserUrl(main))
 
         main.onBackPressedDispatcher.onBackPressed()
         idleUntil(700) { false }
@@ -142,7 +148,9 @@ class MainScreensTest {
             save("First page", "https://one.example/", LocalDateTime.now())
             save("Second page", "https://two.example/", LocalDateTime.now())
         }
-        val main = startMain()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        idleUntil(500) { false }
         main.mainHost().navController.navigate(R.id.historyFragment)
         idleUntil(500) { false }
         val history = main.shownScreen() as HistoryFragment
@@ -160,6 +168,18 @@ class MainScreensTest {
         tapLatestPopupItem(app.getString(R.string.action_delete))
         confirmLatestDialog()
         assertTrue(idleUntil { !texts(list).contains("First page") && texts(list).contains("Second page") })
+
+        // Pages loaded by scrolling stay, and so does the list's place, when the screen stops and
+        // starts again.
+        runBlocking { repeat(70) { save("Page $it", "https://page$it.example/", LocalDateTime.now()) } }
+        assertTrue(idleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); list.adapter!!.itemCount == 71 })
+        val manager = list.layoutManager as LinearLayoutManager
+        assertTrue(idleUntil { manager.findLastVisibleItemPosition() == 70 })
+        controller.pause().stop()
+        idleUntil(300) { false }
+        controller.start().resume()
+        idleUntil(1000) { false }
+        assertEquals(70, manager.findLastVisibleItemPosition())
 
         history.onMenuItemSelected(history.binding!!.toolbar.menu.findItem(R.id.deleteAllHistory))
         confirmLatestDialog()
@@ -183,6 +203,17 @@ class MainScreensTest {
         assertTrue(idleUntil { runBlocking { GetUnReadMediaDownloadsNumberUseCase(repository)().first() } == 0 })
         val list = downloads.binding!!.recyclerViewDownloads
         assertTrue(idleUntil { texts(list).contains("clip") })
+
+        // The ad row comes back after an empty ad, and an ad handed in again shows once.
+        downloads.onAppLovinNativeAdLoaded(null, null)
+        idleUntil(300) { false }
+        val maxView = MaxNativeAdView(MaxAd { "max" }, main)
+        repeat(2) { downloads.onAppLovinNativeAdLoaded(MaxAd { "max" }, maxView); idleUntil(300) { false } }
+        assertTrue(maxView.isShown)
+        repeat(2) { downloads.onFacebookNativeAdLoaded(NativeBannerAd(main, "banner")); idleUntil(300) { false } }
+        val adContainer = list.findViewById<android.view.ViewGroup>(R.id.ad_container)!!
+        assertTrue(adContainer.isShown)
+        assertEquals(listOf("Ad banner"), texts(adContainer))
 
         list.findViewById<View>(R.id.btn_play)!!.performClick()
         val play = shadowOf(app).nextStartedActivity

@@ -44,6 +44,7 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
     }
     lateinit var binding: ActivityMainBinding
     private var countDownTimer: CountDownTimer? = null
+    private var pendingBrowserHide: Runnable? = null
     private var inAppReviewCalled = false
     @Inject
     lateinit var interstitialAdsManager: InterstitialAdsManager
@@ -151,10 +152,10 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
     private fun hideBrowser() {
         findBrowserFragment()?.onPause()
         // The browser fragment is paused at once but hidden half a second later; showBrowser makes
-        // it visible right away, and this delayed post can still run afterwards.
-        binding.root.postDelayed({
+        // it visible right away and drops this delayed post if it has not run yet.
+        binding.root.postDelayed(Runnable {
             binding.browserNavFragment.visibility = View.INVISIBLE
-        }, 500)
+        }.also { pendingBrowserHide = it }, 500)
     }
 
     private fun isBrowserOpened(): Boolean {
@@ -225,6 +226,7 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
     }
 
     private fun showBrowser() {
+        binding.root.removeCallbacks(pendingBrowserHide)
         binding.browserNavFragment.visibility = View.VISIBLE
         findBrowserFragment()?.onResume()
     }
@@ -287,6 +289,11 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
     }
 
     private fun stopInAppReviewDelay() = countDownTimer?.cancel()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        stopInAppReviewDelay()
+    }
 
     companion object {
         private const val TAG = "MainActivityX"

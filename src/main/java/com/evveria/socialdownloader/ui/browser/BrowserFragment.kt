@@ -31,6 +31,7 @@ import com.evveria.socialdownloader.utils.web.mediadetection.model.HomeWebsite
 import com.evveria.socialdownloader.utils.web.mediadetection.model.WebMedia
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import extensions.doOnDebouncedClick
+import java.util.Collections
 import javax.inject.Inject
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
@@ -57,7 +58,7 @@ class BrowserFragment :
             MediaDetectionJavaScriptInterface(this)
     private val sslDefaultFactory: SSLSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory()
 
-    private val detectMediaList = mutableListOf<WebMedia>()
+    private val detectMediaList = Collections.synchronizedList(mutableListOf<WebMedia>())
 
     private fun bindContent(
             binding: FragmentBrowserBinding,

@@ -3,6 +3,7 @@ package com.evveria.socialdownloader.ui.downloads
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -17,9 +18,10 @@ class DownloadsViewModel(
 ) : ViewModel() {
 
     /**
-     * Exposes the saved videos unchanged; the flow is collected by observers, not started here.
+     * Exposes the saved videos unchanged, cached in the view model so a restarted collection keeps
+     * the loaded pages; the flow is collected by observers, not started here.
      */
-    val allSavedVideos = getAllSavedVideosUseCase().map { it }
+    val allSavedVideos = getAllSavedVideosUseCase().map { it }.cachedIn(viewModelScope)
 
     fun processAction(action: Action) {
         // Deletion runs off the main thread on the default dispatcher and is cancelled if the

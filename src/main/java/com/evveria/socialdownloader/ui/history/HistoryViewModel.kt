@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.paging.map
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +25,8 @@ class HistoryViewModel(
 
     /**
      * Each page load asks the repository for a fresh paging source, and rows are converted to
-     * VisitedPage lazily as pages of 20 arrive.
+     * VisitedPage lazily as pages of 20 arrive. The pages are cached in the view model, so a
+     * restarted collection keeps what is loaded.
      */
     val allVisitedPage: Flow<PagingData<VisitedPage>> = Pager(
         config = PagingConfig(pageSize = 20),
@@ -33,7 +35,7 @@ class HistoryViewModel(
         }
     ).flow.map { pagingData ->
         pagingData.map { page -> page.toVisitedPage() }
-    }
+    }.cachedIn(viewModelScope)
 
 
     fun processAction(action: Action) {

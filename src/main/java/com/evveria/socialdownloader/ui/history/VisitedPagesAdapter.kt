@@ -65,7 +65,7 @@ class VisitedPagesAdapter(
     override fun onBindViewHolder(holder: VisitedPageViewHolder, position: Int) {
         // Paging may return null for a placeholder that has not loaded yet; such rows are left
         // unbound.
-        val item = getItem(holder.absoluteAdapterPosition) ?: return
+        val item = getItem(position) ?: return
         holder.bind(item)
     }
 

@@ -7,6 +7,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -170,7 +171,7 @@ internal class HomeFragment :
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
                     val validUrl = if (!URLUtil.isValidUrl(query)) {
-                        "https://www.google.com/search?q=$query"
+                        "https://www.google.com/search?q=${Uri.encode(query)}"
                     } else {
                         query!!
                     }
@@ -397,6 +398,7 @@ internal class HomeFragment :
                 nativeAd,
                 NativeBannerAdView.Type.HEIGHT_100
             )
+            binding?.nativeAd?.containerView?.removeAllViews()
             binding?.nativeAd?.containerView?.addView(nativeBannerAdView)
         }
     }
@@ -414,6 +416,7 @@ internal class HomeFragment :
         binding?.nativeAd?.templateView?.isGone = true
 
         if (nativeAd != null && nativeAdView != null) {
+            binding?.nativeAd?.containerView?.removeAllViews()
             binding?.nativeAd?.containerView?.addView(nativeAdView)
         }
     }

@@ -13,6 +13,7 @@ import com.evveria.socialdownloader.R
 import com.evveria.socialdownloader.databinding.ItemDetectedMediaBinding
 import com.evveria.socialdownloader.utils.web.mediadetection.model.WebMedia
 import image.ThumbnailTransformation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.media.thumbnail.VideoThumbnailLoader
 
@@ -44,15 +45,18 @@ class DetectedMediaAdapter constructor(
 
     class DetectedMediaViewHolder(private val binding: ItemDetectedMediaBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // The thumbnail built for the item bound last; a new bind cancels it.
+        private var thumbnailJob: Job? = null
 
         fun onBind(webMedia: WebMedia) {
+            thumbnailJob?.cancel()
             binding.textMediaName.text = webMedia.name
             // Both null and an empty string count as no thumbnail.
             if (!webMedia.thumbnail.isNullOrEmpty()) {
                 Glide.with(binding.root).load(webMedia.thumbnail).into(binding.imageThumb)
             } else {
                 // No thumbnail given: build one from the media itself
-                itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                thumbnailJob = itemView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     // Taken before the suspend call, so the request is tied to the row view as it
                     // was at bind time.
                     val requestManager = Glide.with(binding.root)
