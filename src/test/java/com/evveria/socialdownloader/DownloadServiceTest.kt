@@ -148,7 +148,7 @@ class DownloadServiceTest {
             val fragment = host.childFragmentManager.primaryNavigationFragment as InProgressFragment
             val maxView = MaxNativeAdView(MaxAd { "max" }, main)
             repeat(2) { fragment.onAppLovinNativeAdLoaded(MaxAd { "max" }, maxView); idleUntil(300) { false } }
-            assertTrue(maxView.isShown)
+            assertTrue(idleUntil { maxView.isShown })
             repeat(2) { fragment.onFacebookNativeAdLoaded(NativeBannerAd(main, "banner")); idleUntil(300) { false } }
             assertEquals(1, screen.recyclerViewInProgress.findViewById<android.view.ViewGroup>(R.id.ad_container)!!.childCount)
             // Cut off mid-body: the service drops the download (and saves nothing for later tests).

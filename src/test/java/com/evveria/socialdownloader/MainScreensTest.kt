@@ -209,11 +209,11 @@ class MainScreensTest {
         idleUntil(300) { false }
         val maxView = MaxNativeAdView(MaxAd { "max" }, main)
         repeat(2) { downloads.onAppLovinNativeAdLoaded(MaxAd { "max" }, maxView); idleUntil(300) { false } }
-        assertTrue(maxView.isShown)
+        assertTrue(idleUntil { maxView.isShown })
         repeat(2) { downloads.onFacebookNativeAdLoaded(NativeBannerAd(main, "banner")); idleUntil(300) { false } }
-        val adContainer = list.findViewById<android.view.ViewGroup>(R.id.ad_container)!!
-        assertTrue(adContainer.isShown)
-        assertEquals(listOf("Ad banner"), texts(adContainer))
+        assertTrue(idleUntil {
+            list.findViewById<android.view.ViewGroup>(R.id.ad_container)?.let { it.isShown && texts(it) == listOf("Ad banner") } == true
+        })
 
         list.findViewById<View>(R.id.btn_play)!!.performClick()
         val play = shadowOf(app).nextStartedActivity
