@@ -98,13 +98,13 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
         setBuilder.add(SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide());
         // turn the collected view model keys into an immutable set
         Set set;
-        if (((List) setBuilder.items).isEmpty()) {
+        if (setBuilder.items.isEmpty()) {
             set = Collections.emptySet();
-        } else if (((List) setBuilder.items).size() == 1) {
-            set = Collections.singleton(((List) setBuilder.items).get(0));
+        } else if (setBuilder.items.size() == 1) {
+            set = Collections.singleton(setBuilder.items.get(0));
         } else {
             // A HashSet drops duplicate keys, and the wrapper stops later changes.
-            set = Collections.unmodifiableSet(new HashSet<>((List) setBuilder.items));
+            set = Collections.unmodifiableSet(new HashSet<>(setBuilder.items));
         }
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(set, new ViewModelFactoryComponentBuilder(this.singletonC, this.activityRetainedC));
     }
@@ -114,13 +114,13 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
      * Handler is the shared one from the app component.
      */
     public final InterstitialAdsManager createInterstitialAdsManager() {
-        return new InterstitialAdsManager(new ClientHolder(this.singletonC.provideClient()), (Handler) this.singletonC.historyRepoProvider.get());
+        return new InterstitialAdsManager(new ClientHolder(this.singletonC.provideClient()), (Handler) this.singletonC.handlerProvider.get());
     }
 
     public final void injectMainActivity(MainActivity mainActivity) {
         MainActivity_MembersInjector.injectInterstitialAdsManager(mainActivity, createInterstitialAdsManager());
         // Same Handler instance as the one handed to the ads manager above.
-        MainActivity_MembersInjector.injectHandler(mainActivity, (Handler) this.singletonC.historyRepoProvider.get());
+        MainActivity_MembersInjector.injectHandler(mainActivity, (Handler) this.singletonC.handlerProvider.get());
     }
 
     public final void injectSplashActivity(SplashActivity splashActivity) {
@@ -136,7 +136,7 @@ public final class ActivityComponentImpl implements MainActivity_GeneratedInject
         // ClassCastException.
         PurchasesUpdatedListener billingListener = (PurchasesUpdatedListener) activity;
         SplashActivity_MembersInjector.injectBillingClient(splashActivity, BillingClient.newBuilder(context).setListener(billingListener).enablePendingPurchases().build());
-        SplashActivity_MembersInjector.injectHandler(splashActivity, (Handler) this.singletonC.historyRepoProvider.get());
+        SplashActivity_MembersInjector.injectHandler(splashActivity, (Handler) this.singletonC.handlerProvider.get());
     }
 
     @Override

@@ -15,16 +15,16 @@ import dagger.internal.DoubleCheck;
  * Retained per activity; the DoubleCheck wrapper makes the lifecycle be created at most once for
  * this component.
  */
-public final class ActivityRetainedComponentImpl extends BaseActivity {
+public final class ActivityRetainedComponentImpl extends BaseActivityRetainedComponent {
     public final AppComponent singletonC;
 
     public final ActivityRetainedComponentImpl self = this;
 
-    public Provider helperProvider;
+    public Provider retainedLifecycleProvider;
 
     public ActivityRetainedComponentImpl(AppComponent appComponent) {
         this.singletonC = appComponent;
-        this.helperProvider = DoubleCheck.provider(new HelperProvider());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
     }
 
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -49,6 +49,6 @@ public final class ActivityRetainedComponentImpl extends BaseActivity {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) helperProvider.get();
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 }

@@ -44,11 +44,11 @@ public final class AppComponent implements AppSingletonComponent,
 
     public final ApplicationContextModule contextHolder;
     public final AppComponent self; //NOSONAR
-    public Provider gatewayProvider;
-    public Provider historyRepoProvider;
-    public Provider clientProvider;
-    public Provider cacheProvider;
-    public Provider workerProvider;
+    public Provider firebaseDatabaseProvider;
+    public Provider handlerProvider;
+    public Provider okHttpClientProvider;
+    public Provider retrofitProvider;
+    public Provider downloadServiceProvider;
 
     /**
      * Each provider is wrapped by CachingProvider so its SingletonProvider index is resolved once
@@ -58,26 +58,26 @@ public final class AppComponent implements AppSingletonComponent,
     public AppComponent(ApplicationContextModule contextHolder) {
         this.self = this;
         this.contextHolder = contextHolder;
-        this.gatewayProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
-        this.historyRepoProvider = DoubleCheck.provider(new SingletonProvider(this, 1));
-        this.clientProvider = DoubleCheck.provider(new SingletonProvider(this, 4));
-        this.cacheProvider = DoubleCheck.provider(new SingletonProvider(this, 3));
-        this.workerProvider = DoubleCheck.provider(new SingletonProvider(this, 2));
+        this.firebaseDatabaseProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
+        this.handlerProvider = DoubleCheck.provider(new SingletonProvider(this, 1));
+        this.okHttpClientProvider = DoubleCheck.provider(new SingletonProvider(this, 4));
+        this.retrofitProvider = DoubleCheck.provider(new SingletonProvider(this, 3));
+        this.downloadServiceProvider = DoubleCheck.provider(new SingletonProvider(this, 2));
     }
 
     /**
-     * Builds a new repository on every call; only the database and the worker from workerProvider
+     * Builds a new repository on every call; only the database and the download service from downloadServiceProvider
      * are shared.
      */
     public static SavedVideoRepository provideRepository(AppComponent appComponent) {
-        return new SavedVideoRepository(appComponent.provideDatabase(), (DownloadService) appComponent.workerProvider.get(), new FileManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
+        return new SavedVideoRepository(appComponent.provideDatabase(), (DownloadService) appComponent.downloadServiceProvider.get(), new FileManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
     }
 
     /**
      * Returns a fresh SettingsStore each call; callers that need one shared instance must hold
      * onto it themselves.
      */
-    public static SettingsStore provideWorker(AppComponent appComponent) {
+    public static SettingsStore provideSettingsStore(AppComponent appComponent) {
         return new SettingsStore(new TaggedContextHolder(3, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder)));
     }
 
@@ -142,7 +142,7 @@ public final class AppComponent implements AppSingletonComponent,
 
             @Override
             public ServiceComponent build() {
-                return new ViewModelFactoryImpl(AppComponent.this);
+                return new ServiceComponentImpl(AppComponent.this);
             }
         };
     }

@@ -42,14 +42,14 @@ public abstract class BaseApplication extends Application implements GeneratedCo
             AppComponent appComponent = (AppComponent) component;
             socialDownloaderApp.getIsPremiumUserUseCase = new ClientHolder(appComponent.provideClient());
             socialDownloaderApp.getAppConfigUseCase = new GetAppConfigUseCase(
-                    new AppConfigRepository(new AppConfigRemoteDataSource((FirebaseDatabase) appComponent.gatewayProvider.get()))
+                    new AppConfigRepository(new AppConfigRemoteDataSource((FirebaseDatabase) appComponent.firebaseDatabaseProvider.get()))
             );
             // Constructed only for its constructor side effects; the result is not kept.
             new StartupSource(
-                    new MediaScriptsRemoteDataSource((FirebaseDatabase) appComponent.gatewayProvider.get())
+                    new MediaScriptsRemoteDataSource((FirebaseDatabase) appComponent.firebaseDatabaseProvider.get())
             );
             // Fetching this forces the cached singleton at index 1 to be created during startup.
-            Handler handler = (Handler) appComponent.historyRepoProvider.get();
+            appComponent.handlerProvider.get();
         }
         super.onCreate();
     }

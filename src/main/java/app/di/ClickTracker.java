@@ -46,6 +46,6 @@ public final class ClickTracker {
     }
 
     public static final void refreshMonetization() {
-        BuildersKt.launch(SocialDownloaderApp.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonetizationRefreshTask(null)); //NOSONAR
+        BuildersKt.launch(SocialDownloaderApp.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickLimitResetTask(null)); //NOSONAR
     }
 }

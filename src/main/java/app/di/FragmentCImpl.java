@@ -88,7 +88,7 @@ public final class FragmentCImpl implements BrowserFragment_GeneratedInjector, D
     }
 
     public final void injectBrowserFragment(BrowserFragment browserFragment) {
-        BrowserFragment_MembersInjector.injectHandler(browserFragment, (Handler) this.singletonC.historyRepoProvider.get());
+        BrowserFragment_MembersInjector.injectHandler(browserFragment, (Handler) this.singletonC.handlerProvider.get());
     }
 
     public final void injectDetectedMediaBottomSheetFragment(DetectedMediaBottomSheetFragment detectedMediaBottomSheetFragment) {

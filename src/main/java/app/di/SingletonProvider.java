@@ -44,12 +44,12 @@ public final class SingletonProvider implements Provider {
             case 0:
                 return FirebaseDatabase.getInstance();
             case 3:
-                OkHttpClient okHttpClient = (OkHttpClient) this.singletonC.clientProvider.get();
+                OkHttpClient okHttpClient = (OkHttpClient) this.singletonC.okHttpClientProvider.get();
                 Intrinsics.checkParameterIsNotNull(okHttpClient, "okHttpClient");
                 // Placeholder base URL; each download call gives its whole URL.
                 return new Retrofit.Builder().baseUrl("https://www.default.com/").client(okHttpClient).build();
             case 2:
-                Retrofit retrofit = (Retrofit) this.singletonC.cacheProvider.get();
+                Retrofit retrofit = (Retrofit) this.singletonC.retrofitProvider.get();
                 Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
                 if (!DownloadService.class.isInterface()) {
                     throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -80,7 +80,7 @@ public final class SingletonProvider implements Provider {
                 Intrinsics.checkParameterIsNotNull(timeUnit, "unit");
                 // 15 s is 15000 ms, within int range and above zero, so both checks pass.
                 long millis = timeUnit.toMillis(15);
-                if (!(millis <= 2147483647L)) {
+                if (!(millis <= Integer.MAX_VALUE)) {
                     throw new IllegalArgumentException(("timeout".concat(" too large.").toString()).toString());
                 }
                 if (millis == 0) {

@@ -53,7 +53,7 @@ public final class SwitchingProvider implements Provider {
             Intrinsics.checkParameterIsNotNull(activity, "context");
             LinearLayoutManager manager = new WrapContentLinearLayoutManager(activity);
             // 1 is vertical orientation.
-            manager.setOrientation(1);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
             return manager;
         }
         if (i == 1) {

@@ -68,7 +68,7 @@ public final class SwitchingProvider2 implements Provider {
             case 0:
                 return new BrowserViewModel(
                         new SaveNewVisitedPageUseCase(new VisitedPageRepository(this.componentImpl.appComponent.provideDatabase())),
-                        new GetAdsBlockUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)));
+                        new GetAdsBlockUseCase(AppComponent.provideSettingsStore(this.componentImpl.appComponent)));
             case 1:
                 // Three separate repositories are built here, each sharing the same database and
                 // worker.
@@ -77,11 +77,11 @@ public final class SwitchingProvider2 implements Provider {
                         new DeleteSavedVideoUseCase(AppComponent.provideRepository(this.componentImpl.appComponent)),
                         new SetUnReadMediaDownloadsNumberUseCase(AppComponent.provideRepository(this.componentImpl.appComponent)));
             case 2:
-                // The RemoteGateway is the cached singleton from gatewayProvider, so all
-                // family-app sources talk to one gateway.
+                // The FirebaseDatabase is the cached singleton from firebaseDatabaseProvider, so all
+                // family-app sources talk to one database.
                 return new FamilyAppsViewModel(
                         new GetAllFamilyAppsUseCase(
-                                new FamilyAppsSource(new FamilyAppsRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.gatewayProvider.get()))));
+                                new FamilyAppsSource(new FamilyAppsRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.firebaseDatabaseProvider.get()))));
             case 3:
                 return new HistoryViewModel(
                         new GetAllVisitedPageUseCase(new VisitedPageRepository(this.componentImpl.appComponent.provideDatabase())),
@@ -91,29 +91,29 @@ public final class SwitchingProvider2 implements Provider {
                 // Home gets three independent source chains over the same gateway, plus two
                 // separate StoreClient instances for reading and writing the plan.
                 return new HomeViewModel(
-                        new GetAllAppsAdsUseCase(new AppsAdsSource(new AdsRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.gatewayProvider.get()))),
+                        new GetAllAppsAdsUseCase(new AppsAdsSource(new AdsRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.firebaseDatabaseProvider.get()))),
                         new GetAllFamilyAppsUseCase(
-                                new FamilyAppsSource(new FamilyAppsRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.gatewayProvider.get()))),
+                                new FamilyAppsSource(new FamilyAppsRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.firebaseDatabaseProvider.get()))),
                         new GetUserPlanUseCase(this.componentImpl.appComponent.provideClient()),
                         new SetUserPlanUseCase(this.componentImpl.appComponent.provideClient()),
                         new GetShouldShowFamilyAppsUseCase(
-                                new FamilyAppsSource(new FamilyAppsRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.gatewayProvider.get()))));
+                                new FamilyAppsSource(new FamilyAppsRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.firebaseDatabaseProvider.get()))));
             case 5:
                 return new MainViewModel(new GetUnReadMediaDownloadsNumberUseCase(AppComponent.provideRepository(this.componentImpl.appComponent)));
             case 6:
                 // Six SettingsStore instances are created, one per use case, all over the same
                 // context.
                 return new SettingsViewModel(
-                        new GetSoundOnDownloadCompleteUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
-                        new SetSoundOnDownloadCompleteUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
-                        new GetVibrateOnDownloadCompleteUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
-                        new SetVibrateOnDownloadCompleteUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
-                        new GetAdsBlockUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)),
-                        new SetAdsBlockUseCase(AppComponent.provideWorker(this.componentImpl.appComponent)));
+                        new GetSoundOnDownloadCompleteUseCase(AppComponent.provideSettingsStore(this.componentImpl.appComponent)),
+                        new SetSoundOnDownloadCompleteUseCase(AppComponent.provideSettingsStore(this.componentImpl.appComponent)),
+                        new GetVibrateOnDownloadCompleteUseCase(AppComponent.provideSettingsStore(this.componentImpl.appComponent)),
+                        new SetVibrateOnDownloadCompleteUseCase(AppComponent.provideSettingsStore(this.componentImpl.appComponent)),
+                        new GetAdsBlockUseCase(AppComponent.provideSettingsStore(this.componentImpl.appComponent)),
+                        new SetAdsBlockUseCase(AppComponent.provideSettingsStore(this.componentImpl.appComponent)));
             case 7:
                 // Splash reads the monetization data through its own source over the gateway.
                 return new SplashViewModel(
-                        new GetMonetizationDataUseCase(new MonetizationSource(new MonetizationRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.gatewayProvider.get()))),
+                        new GetMonetizationDataUseCase(new MonetizationSource(new MonetizationRemoteDataSource((FirebaseDatabase) this.componentImpl.appComponent.firebaseDatabaseProvider.get()))),
                         new SetUserPlanUseCase(this.componentImpl.appComponent.provideClient()));
             default:
                 throw new AssertionError(this.index);

@@ -44,14 +44,14 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent {
     @Override
     public Map<String, Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         Map<String, Provider<androidx.lifecycle.ViewModel>> map = new HashMap<>();
-        map.put("com.evveria.socialdownloader.ui.browser.BrowserViewModel", (Provider) browserProvider);
-        map.put("com.evveria.socialdownloader.ui.downloads.DownloadsViewModel", (Provider) downloadsProvider);
-        map.put("com.evveria.socialdownloader.ui.familyapps.FamilyAppsViewModel", (Provider) familyAppsProvider);
-        map.put("com.evveria.socialdownloader.ui.history.HistoryViewModel", (Provider) historyProvider);
-        map.put("com.evveria.socialdownloader.ui.home.HomeViewModel", (Provider) homeProvider);
-        map.put("com.evveria.socialdownloader.ui.MainViewModel", (Provider) mainProvider);
-        map.put("com.evveria.socialdownloader.ui.setttings.SettingsViewModel", (Provider) settingsProvider);
-        map.put("com.evveria.socialdownloader.ui.splash.SplashViewModel", (Provider) splashProvider);
+        map.put("com.evveria.socialdownloader.ui.browser.BrowserViewModel", browserProvider);
+        map.put("com.evveria.socialdownloader.ui.downloads.DownloadsViewModel", downloadsProvider);
+        map.put("com.evveria.socialdownloader.ui.familyapps.FamilyAppsViewModel", familyAppsProvider);
+        map.put("com.evveria.socialdownloader.ui.history.HistoryViewModel", historyProvider);
+        map.put("com.evveria.socialdownloader.ui.home.HomeViewModel", homeProvider);
+        map.put("com.evveria.socialdownloader.ui.MainViewModel", mainProvider);
+        map.put("com.evveria.socialdownloader.ui.setttings.SettingsViewModel", settingsProvider);
+        map.put("com.evveria.socialdownloader.ui.splash.SplashViewModel", splashProvider);
         return map;
     }
 

@@ -45,7 +45,7 @@ public abstract class BaseDownloadService extends Service implements GeneratedCo
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((DownloadFactory) generatedComponent()).injectMediaDownloaderService((MediaDownloaderService) this);
+            ((MediaDownloaderService_GeneratedInjector) generatedComponent()).injectMediaDownloaderService((MediaDownloaderService) this);
         }
     }
 }

@@ -67,10 +67,10 @@ class AdsTest {
     }
 
     private fun interstitialManager() =
-        InterstitialAdsManager(ClientHolder(component.provideClient()), component.historyRepoProvider.get() as Handler)
+        InterstitialAdsManager(ClientHolder(component.provideClient()), component.handlerProvider.get() as Handler)
 
     private fun monetizationData(): MonetizationDataFirebase {
-        val source = MonetizationSource(MonetizationRemoteDataSource(component.gatewayProvider.get() as FirebaseDatabase))
+        val source = MonetizationSource(MonetizationRemoteDataSource(component.firebaseDatabaseProvider.get() as FirebaseDatabase))
         var data: MonetizationDataFirebase? = null
         Thread { data = runBlocking { source.getMonetizationData() } }.start()
         assertTrue(idleUntil { data != null })

@@ -114,7 +114,7 @@ class DataLayerTest {
 
     @Test
     fun settingsReadTheirDefaultsAndKeepWhatIsSet() {
-        val settings = AppComponent.provideWorker(component)
+        val settings = AppComponent.provideSettingsStore(component)
         runBlocking {
             assertTrue(GetSoundOnDownloadCompleteUseCase(settings)().first())
             assertTrue(GetVibrateOnDownloadCompleteUseCase(settings)().first())
@@ -146,7 +146,7 @@ class DataLayerTest {
 
     @Test
     fun remoteDataComesFromTheDatabaseFile() {
-        val database = component.gatewayProvider.get() as FirebaseDatabase
+        val database = component.firebaseDatabaseProvider.get() as FirebaseDatabase
         val ads = awaitFirst(GetAllAppsAdsUseCase(AppsAdsSource(AdsRemoteDataSource(database)))())
         assertEquals(listOf("com.evveria.sample.one", "com.evveria.sample.two"), ads.map { it.appPackageName })
 

@@ -120,12 +120,12 @@ class MainScreensTest {
     fun settingsStoreTheSwitchesAndOpenStoreShareAndHistory() {
         val main = startMain()
         val settings = main.openTab(R.id.settingFragment) as SettingsFragment
-        val sound = GetSoundOnDownloadCompleteUseCase(AppComponent.provideWorker(component))
+        val sound = GetSoundOnDownloadCompleteUseCase(AppComponent.provideSettingsStore(component))
         assertTrue(runBlocking { sound().first() })
         settings.binding!!.switchSoundOnComplete.performClick()
         assertTrue(idleUntil { !runBlocking { sound().first() } })
         // DataStore instances outlive a test in this process: put the default back.
-        runBlocking { SetSoundOnDownloadCompleteUseCase(AppComponent.provideWorker(component))(true) }
+        runBlocking { SetSoundOnDownloadCompleteUseCase(AppComponent.provideSettingsStore(component))(true) }
 
         settings.binding!!.textRateUs.performClick()
         val rate = shadowOf(app).nextStartedActivity

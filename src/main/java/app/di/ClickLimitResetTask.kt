@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Launched by refreshMonetization: lowers the interstitial trigger.
  */
-class MonetizationRefreshTask(
+class ClickLimitResetTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = emitFalse()

@@ -2,7 +2,7 @@ package app.di;
 
 import android.os.Handler;
 
-import app.download.DownloadFactory;
+import app.download.MediaDownloaderService_GeneratedInjector;
 import app.usecase.DownloadVideoUseCase;
 import app.usecase.IncreaseUnReadMediaDownloadsNumberUseCase;
 import app.usecase.SaveNewVideoLocalUseCase;
@@ -17,10 +17,10 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Holds the app component so it can reach its shared bindings.
  */
-public final class ViewModelFactoryImpl implements DownloadFactory, GeneratedComponent {
+public final class ServiceComponentImpl implements MediaDownloaderService_GeneratedInjector, GeneratedComponent {
     public final AppComponent singletonC;
 
-    public ViewModelFactoryImpl(AppComponent appComponent) {
+    public ServiceComponentImpl(AppComponent appComponent) {
         this.singletonC = appComponent;
     }
 
@@ -28,9 +28,9 @@ public final class ViewModelFactoryImpl implements DownloadFactory, GeneratedCom
     public void injectMediaDownloaderService(MediaDownloaderService service) {
         service.downloadVideoUseCase = new DownloadVideoUseCase(AppComponent.provideRepository(singletonC));
         service.saveNewVideoLocalUserCase = new SaveNewVideoLocalUseCase(AppComponent.provideRepository(singletonC));
-        service.getSoundOnDownloadLoadCompleteUseCase = new GetSoundOnDownloadCompleteUseCase(AppComponent.provideWorker(singletonC));
-        service.getVibrateOnDownloadCompleteUseCase = new GetVibrateOnDownloadCompleteUseCase(AppComponent.provideWorker(singletonC));
+        service.getSoundOnDownloadLoadCompleteUseCase = new GetSoundOnDownloadCompleteUseCase(AppComponent.provideSettingsStore(singletonC));
+        service.getVibrateOnDownloadCompleteUseCase = new GetVibrateOnDownloadCompleteUseCase(AppComponent.provideSettingsStore(singletonC));
         service.increaseUnReadMediaDownloadsNumberUseCase = new IncreaseUnReadMediaDownloadsNumberUseCase(AppComponent.provideRepository(singletonC));
-        service.handler = (Handler) singletonC.historyRepoProvider.get();
+        service.handler = (Handler) singletonC.handlerProvider.get();
     }
 }

@@ -7,6 +7,6 @@ import dagger.hilt.android.components.ServiceComponent;
 /**
  * The service component; the download service casts its component to this type to inject itself.
  */
-public interface DownloadFactory extends ServiceComponent {
+public interface MediaDownloaderService_GeneratedInjector extends ServiceComponent {
     void injectMediaDownloaderService(MediaDownloaderService mediaDownloaderService);
 }
