@@ -6,22 +6,22 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.x0
 import com.evveria.socialdownloader.R
-import kotlin.coroutines.CoroutineContext.Element as ContextElement
-import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
-import kotlinx.coroutines.ExecutorCoroutineDispatcher as ExecutorDispatcher
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import androidx.datastore.preferences.core.Preferences
-import androidx.navigation.AnimBuilder as AnimOptions
-import androidx.navigation.NavDestination as Destination
-import androidx.navigation.NavGraph as DestinationGraph
-import androidx.navigation.NavController as NavigationController
-import androidx.navigation.NavOptionsBuilder as NavigationOptions
-import androidx.navigation.PopUpToBuilder as PopUpOptions
+import androidx.navigation.AnimBuilder
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import paging.LoadType
 import paging.StateEntry
 import paging.StateHolder
-import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
-import androidx.sqlite.db.SupportSQLiteStatement as SupportStatement
-import androidx.lifecycle.viewmodel.CreationExtras as Extras
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.lifecycle.viewmodel.CreationExtras
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Lambda
 
@@ -50,19 +50,19 @@ class FunctionSwitch(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 "  ${key.name} = $value"
             }
             2 -> {
-                p1 as Extras
+                p1 as CreationExtras
                 x0()
             }
             3 -> parentView(p1 as View)
             4 -> viewLifecycleOwner(p1 as View)
             5 -> unwrapContext(p1 as Context)
             6 -> unwrapContext(p1 as Context)
-            7 -> animReset(p1 as AnimOptions, unit)
-            8 -> popUpToInclusive(p1 as PopUpOptions, unit)
-            9 -> findDestinationParent(p1 as Destination)
-            10 -> findDestinationParent(p1 as Destination)
-            11 -> findDestinationParent(p1 as Destination)
-            12 -> findDestinationParent(p1 as Destination)
+            7 -> animReset(p1 as AnimBuilder, unit)
+            8 -> popUpToInclusive(p1 as PopUpToBuilder, unit)
+            9 -> findDestinationParent(p1 as NavDestination)
+            10 -> findDestinationParent(p1 as NavDestination)
+            11 -> findDestinationParent(p1 as NavDestination)
+            12 -> findDestinationParent(p1 as NavDestination)
             13 -> parentView(p1 as View)
             // A WeakReference whose referent was collected yields null, as does a tag of any other
             // type.
@@ -70,12 +70,12 @@ class FunctionSwitch(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 // The controller tag holds either a weak reference or the controller itself
                 val tag = (p1 as View).getTag(R.id.nav_controller_view_tag)
                 when (tag) {
-                    is WeakReference<*> -> tag.get() as NavigationController?
-                    is NavigationController -> tag
+                    is WeakReference<*> -> tag.get() as NavController?
+                    is NavController -> tag
                     else -> null
                 }
             }
-            15 -> navOptionsSet(p1 as NavigationOptions, unit)
+            15 -> navOptionsSet(p1 as NavOptionsBuilder, unit)
             16 -> callbackInvoke(p1 as () -> Any?)
             // Sets indices 2 and 1 to 3, so states needs at least three slots or this throws.
             17 -> {
@@ -108,21 +108,21 @@ class FunctionSwitch(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 found?.javaClass
                 null
             }
-            20 -> (p1 as SupportDatabase).attachedDbs
-            21 -> (p1 as SupportDatabase).isWriteAheadLoggingEnabled
-            22 -> (p1 as SupportDatabase).path
+            20 -> (p1 as SupportSQLiteDatabase).attachedDbs
+            21 -> (p1 as SupportSQLiteDatabase).isWriteAheadLoggingEnabled
+            22 -> (p1 as SupportSQLiteDatabase).path
             23 -> {
-                p1 as SupportDatabase
+                p1 as SupportSQLiteDatabase
                 null
             }
-            24 -> (p1 as SupportStatement).executeUpdateDelete()
-            25 -> (p1 as SupportStatement).executeInsert()
+            24 -> (p1 as SupportSQLiteStatement).executeUpdateDelete()
+            25 -> (p1 as SupportSQLiteStatement).executeInsert()
             // Returns true only for a null argument.
             26 -> p1 == null
             27 -> p1 as String
             // Yields null when the element is absent or is not a Dispatcher, never a cast failure.
-            28 -> (p1 as ContextElement?) as? Dispatcher
-            else -> (p1 as ContextElement?) as? ExecutorDispatcher
+            28 -> (p1 as CoroutineContext.Element?) as? CoroutineDispatcher
+            else -> (p1 as CoroutineContext.Element?) as? ExecutorCoroutineDispatcher
         }
     }
 
@@ -172,13 +172,13 @@ class FunctionSwitch(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     private fun viewLifecycleOwner(view: View): LifecycleOwner? =
         view.getTag(R.id.view_tree_lifecycle_owner) as? LifecycleOwner
 
-    private fun animReset(builder: AnimOptions, unit: Unit): Unit {
+    private fun animReset(builder: AnimBuilder, unit: Unit): Unit {
         builder.enter = 0
         builder.exit = 0
         return unit
     }
 
-    private fun popUpToInclusive(builder: PopUpOptions, unit: Unit): Unit {
+    private fun popUpToInclusive(builder: PopUpToBuilder, unit: Unit): Unit {
         builder.inclusive = true
         return unit
     }
@@ -187,14 +187,14 @@ class FunctionSwitch(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
      * For kinds 9 and 10 the parent is returned only when this destination is its start
      * destination, otherwise null.
      */
-    fun findDestinationParent(destination: Destination): Destination? = when (kind) {
+    fun findDestinationParent(destination: NavDestination): NavDestination? = when (kind) {
         DESTINATION_GRAPH.kind -> destination.parent?.takeIf { parent -> parent.startDestinationId == destination.id }
         DESTINATION_PARENT_CHECK.kind -> destination.parent?.takeIf { it.startDestinationId == destination.id }
         GRAPH_NAVIGATE.kind -> destination.parent
-        else -> (destination as? DestinationGraph)?.let { graph -> graph.findNode(graph.startDestinationId, true) }
+        else -> (destination as? NavGraph)?.let { graph -> graph.findNode(graph.startDestinationId, true) }
     }
 
-    private fun navOptionsSet(options: NavigationOptions, unit: Unit): Unit {
+    private fun navOptionsSet(options: NavOptionsBuilder, unit: Unit): Unit {
         options.launchSingleTop = true
         return unit
     }
