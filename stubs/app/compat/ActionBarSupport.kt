@@ -1,5 +1,5 @@
 // Stand-ins for the R8-merged pieces of appcompat's ToolbarActionBar that app/compat/ToolbarActionBar
-// uses: the trimmed ActionBar base (BaseActionBar), the window callback type, and the two menu
+// uses: the trimmed ActionBar base (BaseActionBar) and the two menu
 // callbacks (ToolbarActionBar.ActionMenuPresenterCallback and MenuBuilderCallback, the latter
 // merged into CallbackHolder kind 0).
 package app.compat
@@ -28,9 +28,6 @@ abstract class BaseActionBar {
     abstract fun setShowHideAnimationEnabled(b: Boolean)
     abstract fun setWindowTitle(title: CharSequence?)
 }
-
-/** The activity window's callback that ToolbarActionBar forwards menu and panel events to. */
-interface AppWindowCallback : Window.Callback
 
 /** Feature id of the support action bar's panel (AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR). */
 private const val FEATURE_SUPPORT_ACTION_BAR = 108

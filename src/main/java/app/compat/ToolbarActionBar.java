@@ -25,13 +25,13 @@ public final class ToolbarActionBar extends BaseActionBar {
     public final Window.Callback windowCallback;
     public final MultiHolder menuListener;
     public boolean menuPrepared;
-    public final ArrayList pendingActions = new ArrayList();
+    public final ArrayList menuVisibilityListeners = new ArrayList();
     public final e_2 menuUpdater = new e_2(this, 1);
 
     /**
      * getClass calls fail fast on null before the toolbar gets a listener.
      */
-    public ToolbarActionBar(Toolbar toolbar, CharSequence h, AppWindowCallback callback) {
+    public ToolbarActionBar(Toolbar toolbar, CharSequence title, Window.Callback callback) {
         MenuItemClickDispatcher toolbarListener = new MenuItemClickDispatcher(this, 2);
         toolbar.getClass();
         ToolbarWidgetWrapper wrapper = new ToolbarWidgetWrapper(toolbar, false);
@@ -43,7 +43,7 @@ public final class ToolbarActionBar extends BaseActionBar {
         toolbar.setOnMenuItemClickListener(toolbarListener);
         // The title is kept only while wrapper.g is false. It reaches the toolbar only when
         // display bit 8, the show-title option, is set.
-        wrapper.setWindowTitle(h);
+        wrapper.setWindowTitle(title);
         // Kind 0 with this as the held value.
         this.menuListener = new MultiHolder(this, 0);
     }
@@ -88,7 +88,7 @@ public final class ToolbarActionBar extends BaseActionBar {
             return;
         }
         this.overflowShown = b;
-        ArrayList list = this.pendingActions;
+        ArrayList list = this.menuVisibilityListeners;
         for (int i = 0; i < list.size(); i++) {
             ((androidx.appcompat.app.ActionBar.OnMenuVisibilityListener) list.get(i)).onMenuVisibilityChanged(b);
         }
@@ -132,7 +132,7 @@ public final class ToolbarActionBar extends BaseActionBar {
         if (menu != null) {
             // A missing event uses device id -1. Qwerty mode is on unless the keyboard type is 1,
             // numeric.
-            menu.setQwertyMode(KeyCharacterMap.load(event != null ? event.getDeviceId() : -1).getKeyboardType() != 1);
+            menu.setQwertyMode(KeyCharacterMap.load(event != null ? event.getDeviceId() : KeyCharacterMap.VIRTUAL_KEYBOARD).getKeyboardType() != KeyCharacterMap.NUMERIC);
             return menu.performShortcut(keyCode, event, 0);
         }
         return false;
@@ -141,7 +141,7 @@ public final class ToolbarActionBar extends BaseActionBar {
     @Override
     public final boolean onMenuKeyEvent(KeyEvent event) {
         // Opens on key up only, yet both down and up are consumed.
-        if (event.getAction() == 1) {
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             openOptionsMenu();
         }
         return true;

@@ -166,7 +166,7 @@ public final class OverridesProvider implements ServiceFactory, w3_2 {
                         try {
                             // getDir may create the directory. If it fails, file stays null and
                             // the file counts as absent.
-                            file = new File(context.getDir("phenotype_hermetic", 0), "overrides.txt");
+                            file = new File(context.getDir("phenotype_hermetic", Context.MODE_PRIVATE), "overrides.txt");
                         } catch (RuntimeException e) {
                             Log.e("HermeticFileOverrides", "no data dir", e);
                         }

@@ -1,6 +1,5 @@
 package app.download
 
-import app.repository.SavedVideoRepository
 import com.evveria.socialdownloader.services.MediaDownloaderService
 import com.evveria.socialdownloader.utils.web.mediadetection.model.WebMedia
 
@@ -13,7 +12,7 @@ class DownloadVideoTask(
     suspend fun run() {
         (
             service.downloadVideoUseCase
-                .repository as SavedVideoRepository
+                .repository
         )
             .downloadMedia(
                 mediaUrl,

@@ -2,7 +2,6 @@ package app.download
 
 import com.evveria.socialdownloader.services.MediaDownloaderService
 import com.evveria.socialdownloader.utils.web.mediadetection.model.WebMedia
-import app.repository.SavedVideoRepository
 import kotlinx.coroutines.withContext
 
 class SaveVideoTask(
@@ -15,7 +14,7 @@ class SaveVideoTask(
         val name = media?.name!!
         val url = media!!.url!!
         val localPath = media.localPath!!
-        val repository = useCase.repository as SavedVideoRepository
+        val repository = useCase.repository
         withContext(repository.dispatcher) {
             repository.insertVideo(0L, name, url, localPath)
         }

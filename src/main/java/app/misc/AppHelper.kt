@@ -533,7 +533,7 @@ open class AppHelper() : IntTransform, BitmapPool,
      */
     @Throws(PackageManager.NameNotFoundException::class)
     open fun getSignatures(packageManager: PackageManager, packageName: String): Array<Signature>? {
-        return packageManager.getPackageInfo(packageName, 64).signatures
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
     }
 
     override fun d(source: lw): Any? {

@@ -13,7 +13,7 @@ public final class NamedList {
         EMPTY_COUNT = 0;
         // The list created here is discarded; only the FamilyAppsSource construction runs at class
         // load.
-        Collections.unmodifiableList((List) new collections.ListBuilder(14).items);
+        Collections.unmodifiableList(new collections.ListBuilder(14).items);
     }
 
     public final String label;

@@ -13,7 +13,7 @@ public final class Page {
         DEFAULT_INDEX = 0;
         // The static block builds an unmodifiable list of ListBuilder items but discards it; only
         // DEFAULT_INDEX survives.
-        Collections.unmodifiableList((List) new ListBuilder(5).items);
+        Collections.unmodifiableList(new ListBuilder(5).items);
     }
 
     public final PageParser parser;

@@ -51,7 +51,7 @@ public final class DispatchRunnable implements Runnable {
                         // Reached only when the remote call did not throw.
                         client.onServiceCalled();
                     } catch (RemoteException ex) {
-                        final AppLogger errorLogger = ((AppRuntime) client.runtime).logger;
+                        final AppLogger errorLogger = client.runtime.logger;
                         AppRuntime.ensureReady(errorLogger);
                         errorLogger.error.logValue(ex, "Failed to send current screen to the service");
                     }

@@ -12,14 +12,14 @@ public final class IdleTimeoutTask extends DelayedTask {
 				case 0:
 					client.checkOnWorkerThread();
 					if (client.isConnected()) {
-						final AppLogger logger = ((AppRuntime)client.runtime).logger;
+						final AppLogger logger = client.runtime.logger;
 						AppRuntime.ensureReady(logger);
 						logger.verbose.log("Inactivity, disconnecting from the service");
 						client.disconnect();
 					}
 					return;
 				default:
-					final AppLogger queueLogger = ((AppRuntime)client.runtime).logger;
+					final AppLogger queueLogger = client.runtime.logger;
 					AppRuntime.ensureReady(queueLogger);
 					queueLogger.warning.log("Tasks have been queued for a long time");
 					return;

@@ -17,7 +17,7 @@ public final class ScreenEventCache extends UploadComponent {
 	public final ScreenEventEntry getOrCreateEntry(final Integer n) {
 		ScreenEventEntry entry;
 		if (this.itemsById.containsKey(n)) {
-			entry = (ScreenEventEntry) this.itemsById.getOrDefault(n, (Object) null);
+			entry = (ScreenEventEntry) this.itemsById.getOrDefault(n, null);
 		} else {
 			this.itemsById.put(n, entry = new ScreenEventEntry(this, this.packageName));
 		}

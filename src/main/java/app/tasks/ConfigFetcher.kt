@@ -3,4 +3,4 @@ package app.tasks
 import datasource.AppConfigRepository
 
 // Top-level suspend function to fetch data from an AppConfigRepository
-suspend fun ConfigFetcher(holder: AppConfigRepository) = holder.dataSource.getAppConfig()
+suspend fun ConfigFetcher(repository: AppConfigRepository) = repository.dataSource.getAppConfig()

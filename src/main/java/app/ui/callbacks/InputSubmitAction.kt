@@ -1,14 +1,14 @@
 package app.ui.callbacks
 
 import androidx.fragment.app.Fragment
-import androidx.appcompat.app.AlertDialog as InputDialog
+import androidx.appcompat.app.AlertDialog
 import com.evveria.socialdownloader.databinding.DialogInputBinding
 import com.evveria.socialdownloader.R
 
 internal class InputSubmitAction(
     private val binding: DialogInputBinding,
     private val onSubmit: (String) -> Unit,
-    private val dialog: InputDialog,
+    private val dialog: AlertDialog,
     private val fragment: Fragment,
 ) : () -> Unit {
     override fun invoke() {
