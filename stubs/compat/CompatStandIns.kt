@@ -1,5 +1,5 @@
 // Stand-ins for R8-renamed pieces of androidx.core's ActivityRecreator (its reflection hooks and lifecycle
-// callbacks) and for a merged Runnable lambda, as androidx/activity/b_2 kinds 3 and 26 name them.
+// callbacks) and for a merged Runnable lambda, as androidx/activity/SharedRunnable kinds 3 and 26 name them.
 package compat
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed WorkConstraintsTracker as androidx/activity/b_2 kind 7 uses it: update()
+// Stand-in for the R8-renamed WorkConstraintsTracker as androidx/activity/SharedRunnable kind 7 uses it: update()
 // replaces the tracked specs and isMet(id) checks them with the served WorkConstraintsTracker.
 package constraints
 

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed pieces of Room's AutoCloser that androidx/activity/b_2 kind 5 (its
+// Stand-in for the R8-renamed pieces of Room's AutoCloser that androidx/activity/SharedRunnable kind 5 (its
 // auto-close runnable) reads: the lock, the open flag, the idle monitor and the database to close.
 package database
 

@@ -1,4 +1,4 @@
-// Stand-in for SideSheetBehavior's private ViewDragHelper, which androidx/activity/b_2 kind 28 reads and
+// Stand-in for SideSheetBehavior's private ViewDragHelper, which androidx/activity/SharedRunnable kind 28 reads and
 // no public call exposes; of() reads that field, continueSettling() moves the helper's settle on.
 package drag
 

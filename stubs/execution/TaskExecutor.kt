@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed executor interface (androidx/activity/b_2 kind 26 hands work to it).
+// Stand-in for an R8-renamed executor interface (androidx/activity/SharedRunnable kind 26 hands work to it).
 package execution
 
 fun interface TaskExecutor : java.util.concurrent.Executor

@@ -1,5 +1,5 @@
 // Stand-ins for R8-renamed pieces of WorkManager's SettableFuture (AbstractFuture's value slot and its
-// Cancellation marker), as androidx/activity/b_2 kind 7 names them; no public library has these names.
+// Cancellation marker), as androidx/activity/SharedRunnable kind 7 names them; no public library has these names.
 package futures
 
 import androidx.work.ListenableWorker

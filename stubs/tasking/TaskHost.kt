@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged task owner (androidx/activity/b_2 kind 26): it holds an executor and one
+// Stand-in for an R8-merged task owner (androidx/activity/SharedRunnable kind 26): it holds an executor and one
 // pending task that CompatRunnable runs on that executor.
 package tasking
 

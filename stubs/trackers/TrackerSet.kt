@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed constraint Trackers holder as androidx/activity/b_2 kind 7 names it.
+// Stand-in for the R8-renamed constraint Trackers holder as androidx/activity/SharedRunnable kind 7 names it.
 package trackers
 
 import androidx.work.impl.constraints.trackers.Trackers

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged view whose update runnable is androidx/activity/b_2's default kind: update
+// Stand-in for an R8-merged view whose update runnable is androidx/activity/SharedRunnable's default kind: update
 // redraws it, and a forced update also asks for a new layout.
 package widgets
 

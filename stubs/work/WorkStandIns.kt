@@ -1,4 +1,4 @@
-// Stand-ins for R8-renamed WorkManager pieces that androidx/activity/b_2 kind 7 (ConstraintTrackingWorker's
+// Stand-ins for R8-renamed WorkManager pieces that androidx/activity/SharedRunnable kind 7 (ConstraintTrackingWorker's
 // setupAndRunConstraintTrackingWork) uses; no public library has these names. TrackedWorker is the one
 // added name: it reaches the served ConstraintTrackingWorker's private fields (workerParameters, lock,
 // areConstraintsUnmet, future, delegate), which no public call exposes, so that b_2's lines stay as written.

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed WorkManagerImpl as androidx/activity/b_2 kind 7 names it (database and
+// Stand-in for the R8-renamed WorkManagerImpl as androidx/activity/SharedRunnable kind 7 names it (database and
 // trackers as fields); it reads them from the served WorkManagerImpl.
 package workimpl
 

@@ -1,4 +1,4 @@
-// Stand-ins for the R8-renamed WorkSpecDao and WorkSpec as androidx/activity/b_2 kind 7 names them.
+// Stand-ins for the R8-renamed WorkSpecDao and WorkSpec as androidx/activity/SharedRunnable kind 7 names them.
 package workmodel
 
 import androidx.work.impl.model.WorkSpec

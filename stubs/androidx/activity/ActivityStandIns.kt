@@ -1,4 +1,4 @@
-// Stand-ins for two R8-renamed androidx.activity pieces that androidx/activity/b_2 kinds 1 and 2 run;
+// Stand-ins for two R8-renamed androidx.activity pieces that androidx/activity/SharedRunnable kinds 1 and 2 run;
 // no public library has these names. k_2 is FullyDrawnReporter's report runnable (report once no
 // reporter is pending), p_2 the fully-drawn executor that runs its queued runnable once.
 package androidx.activity

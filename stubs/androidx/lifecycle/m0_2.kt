@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed ProcessLifecycleOwner as androidx/activity/b_2 kind 4 (its delayed pause
+// Stand-in for the R8-renamed ProcessLifecycleOwner as androidx/activity/SharedRunnable kind 4 (its delayed pause
 // runnable) reads it: a started counter, b resumed counter, c pause sent, d stop sent, o its registry.
 package androidx.lifecycle
 

@@ -1,14 +1,14 @@
-// Stand-ins for OneSignal SDK internals (not served): s3_2 a value passed on, c4_2 its preferences
-// (OneSignalPrefs: a = the "OneSignal" preferences file, f reads a string with a default).
+// Stand-ins for OneSignal SDK internals (not served): s3_2 a value passed on, OneSignalPrefs its
+// preferences (PREFS_ONESIGNAL = the "OneSignal" preferences file, getString reads a string with a default).
 package com.onesignal
 
 import android.content.Context
 
 class s3_2(@JvmField val value: Any?)
 
-object c4_2 {
+object OneSignalPrefs {
     @JvmField
-    val a = "OneSignal"
+    val PREFS_ONESIGNAL = "OneSignal"
 
     /** The application context the preferences are read with; set when the SDK starts. */
     @JvmField
@@ -16,6 +16,6 @@ object c4_2 {
     var context: Context? = null
 
     @JvmStatic
-    fun f(prefsName: String, key: String, defaultValue: String?): String? =
+    fun getString(prefsName: String, key: String, defaultValue: String?): String? =
         context?.getSharedPreferences(prefsName, Context.MODE_PRIVATE)?.getString(key, defaultValue) ?: defaultValue
 }

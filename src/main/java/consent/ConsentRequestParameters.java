@@ -7,7 +7,7 @@ public final class ConsentRequestParameters {
 
   public String debugDeviceId;
 
-  public g0.RequestCallback callback;
+  public RequestCallback callback;
 
   public ConsentRequestParameters() {}
 

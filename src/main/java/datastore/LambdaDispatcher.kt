@@ -2,7 +2,7 @@ package datastore
 
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner as i1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import cloud.CloudDatabase
 import com.evveria.socialdownloader.data.datasource.local.database.db.AppDatabase
 import com.google.android.gms.internal.measurement.l3_2
@@ -18,10 +18,10 @@ import app.repository.SavedVideoRepository
 import sqlite.DatabaseConfig
 import sqlite.DatabaseHelper
 import tasks.CancelableTask
+import tasks.CompletionOwner
 import tls.CertificateListProvider
 import ui.AppDialog
 import ui.ValueHolder
-import viewmodel.ViewModelSupport
 import java.io.File
 import java.io.IOException
 import java.security.cert.X509Certificate
@@ -49,7 +49,7 @@ class LambdaDispatcher(val receiver: Any?, val kind: Int) : () -> Any? {
             path
         }
         1 -> (receiver as Fragment).defaultViewModelProviderFactory
-        2 -> ViewModelSupport.forOwner(receiver as i1_2)
+        2 -> (receiver as ViewModelStoreOwner).viewModelStore
         3 -> { val p = receiver as ConfigSource; ConfigHolder(p.base, p.options) }
         // Kinds 4 and 5 run for their side effect and return Unit.
         4, 5 -> runAction()
@@ -111,7 +111,7 @@ class LambdaDispatcher(val receiver: Any?, val kind: Int) : () -> Any? {
     private inline fun runAction() {
         when (kind) {
             4 -> (receiver as CancelableTask).cancel(null)
-            5 -> (receiver as n1.e_2).l.b(Unit)
+            5 -> (receiver as CompletionOwner).completion.complete(Unit)
         }
     }
 }

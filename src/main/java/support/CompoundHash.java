@@ -1,6 +1,5 @@
 package support;
 
-import androidx.recyclerview.widget.y1_2;
 
 import java.util.List;
 
@@ -39,19 +38,19 @@ public final class CompoundHash {
    * A leaf appends its V2 hash representation to the current range. Any other node must be a
    * non-empty children node, whose children are visited in turn.
    */
-  public static void computeHash(f9.Node node, f9.HashBuilder writer) {
+  public static void computeHash(Node node, HashBuilder writer) {
     if (node.isLeaf()) {
-      f9.LeafNode leaf = (f9.LeafNode) node;
+      LeafNode leaf = (LeafNode) node;
       writer.ensureRange();
       writer.lastLeafDepth = writer.currentDepth;
-      writer.currentHash.append(leaf.hashRepresentation(f9.HashVersion.V2));
+      writer.currentHash.append(leaf.hashRepresentation(HashVersion.V2));
       writer.needsSeparator = true;
-      y1_2 splitStrategy = writer.splitStrategy;
+      SimpleSizeSplitStrategy splitStrategy = writer.splitStrategy;
       // Close the current range once it exceeds the split threshold, unless the current path
       // ends with ChildKey.PRIORITY_KEY.
       if (writer.currentHash.length() > splitStrategy.a
           && (writer.pathAt(writer.currentDepth).isEmpty()
-              || !writer.pathAt(writer.currentDepth).last().equals(f9.ChildKey.PRIORITY_KEY))) {
+              || !writer.pathAt(writer.currentDepth).last().equals(ChildKey.PRIORITY_KEY))) {
         writer.endRange();
       }
     } else {
@@ -59,11 +58,11 @@ public final class CompoundHash {
       if (node.isEmpty()) {
         throw new IllegalArgumentException("Can't calculate hash on empty node!");
       }
-      if (!(node instanceof f9.ChildrenNode)) {
+      if (!(node instanceof ChildrenNode)) {
         throw new IllegalStateException("Expected children node, but got: " + node);
       }
-      f9.ChildrenNode children = (f9.ChildrenNode) node;
-      f9.ChildHashVisitor childHashVisitor = new f9.ChildHashVisitor(writer);
+      ChildrenNode children = (ChildrenNode) node;
+      ChildHashVisitor childHashVisitor = new ChildHashVisitor(writer);
       children.forEachChild(childHashVisitor, true);
     }
   }

@@ -24,7 +24,7 @@ public abstract class ConvertUtils {
                 convertedValue = (float) numberOfBytes / (1024 * 1024 * 1024);
                 break;
             default:
-                throw new androidx.fragment.app.x_2((androidx.fragment.app.w_2) null);
+                throw new androidx.fragment.app.x_2(null);
         }
         return convertedValue;
     }
@@ -110,7 +110,7 @@ public abstract class ConvertUtils {
     }
 
     public static int[] _values() {
-        return u.EnumValues.of(8);
+        return enums.EnumValues.of(8);
     }
 
     public static String concat(String startStr, String endStr) {

@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's full-screen ad activity (the SDK is not served here); a(activity) is its
-// minifier-renamed dismiss runnable that androidx/activity/b_2 kind 8 runs.
+// minifier-renamed dismiss runnable that androidx/activity/SharedRunnable kind 8 runs.
 package com.applovin.adview
 
 import android.app.Activity

@@ -13,9 +13,11 @@ import android.util.Log;
 import com.bumptech.glide.load.model.StringLoader;
 import com.bumptech.glide.load.model.UrlUriLoader;
 import com.bumptech.glide.load.model.ModelLoader;
-import f3.y_2;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
 
-import app.compat.x0;
 
 import app.io.c0_2;
 import app.io.d0_2;
@@ -46,7 +48,7 @@ import org.json.JSONObject;
 
 import androidx.room.RoomSQLiteQuery;
 
-import sc.n_2;
+import org.threeten.bp.temporal.TemporalQuery;
 
 import androidx.savedstate.SavedStateRegistryController;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -82,7 +84,7 @@ import org.threeten.bp.temporal.TemporalUnit;
 /**
  * Dispatches calls based on an 'int' type.
  */
-public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2, y_2, z2.c_2, f3.n_2, o_2, d0_2 {
+public final class TypeDispatcher implements TemporalQuery, MergedSuppliers, FactoryPools.Factory, TrimmedDiskCache, GlideExecutor.UncaughtThrowableStrategy, ModelLoaderBuilder, Encoder, FileLoader.FileOpener, o_2, d0_2 {
     public int type;
 
     public TypeDispatcher(int type) {
@@ -224,8 +226,8 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
             int charIndex = index * 2;
             // The first character of each pair is shifted into the high four bits. The second
             // character is added as the low part.
-            int high = com.bumptech.glide.e_2.a(s.charAt(charIndex)) << 4;
-            result[index] = (byte) (com.bumptech.glide.e_2.a(s.charAt(charIndex + 1)) + high);
+            int high = OkioChecks.decodeHexDigit(s.charAt(charIndex)) << 4;
+            result[index] = (byte) (OkioChecks.decodeHexDigit(s.charAt(charIndex + 1)) + high);
         }
         return new ByteString(result);
     }
@@ -251,7 +253,7 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     /**
      * Returns the wrapper held by the holder, replacing it when it wraps another database.
      */
-    public static FrameworkSQLiteDatabase getWrappedDatabase(x0 refHolder, SQLiteDatabase sqLiteDatabase) {
+    public static FrameworkSQLiteDatabase getWrappedDatabase(DbRefHolder refHolder, SQLiteDatabase sqLiteDatabase) {
         Intrinsics.checkNotNullParameter(refHolder, "refHolder");
         Intrinsics.checkNotNullParameter(sqLiteDatabase, "sqLiteDatabase");
         FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) refHolder.b;
@@ -267,9 +269,9 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     public static ByteString byteStringOf(byte[] data) {
         ByteString empty = ByteString.EMPTY;
         int length = data.length;
-        v2.a_2.f(data.length, 0, length);
+        OkioChecks.checkOffsetAndCount(data.length, 0, length);
         int end = length + 0;
-        r5.f_2.e(end, data.length);
+        kotlin.collections.ArraysKt.copyOfRangeToIndexCheck(end, data.length);
         // Copies the input, so later changes to data do not reach the result.
         byte[] copy = Arrays.copyOfRange(data, 0, end);
         Intrinsics.checkNotNullExpressionValue(copy, "copyOfRange(this, fromIndex, toIndex)");
@@ -282,8 +284,8 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     }
 
     @Override
-    public Object g(File file) throws FileNotFoundException {
-        // The descriptor is opened read-only. b() is what closes it.
+    public Object open(File file) throws FileNotFoundException {
+        // The descriptor is opened read-only. close() is what closes it.
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
@@ -308,7 +310,7 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     }
 
     @Override
-    public void k(Throwable e) {
+    public void handle(Throwable e) {
         // Logs only when the tag is loggable at ERROR. The throwable is not rethrown.
         if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
             Log.e("GlideExecutor", "Request threw uncaught throwable", e);
@@ -324,19 +326,19 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     }
 
     @Override
-    public Class a() {
+    public Class getDataClass() {
         return ParcelFileDescriptor.class;
     }
 
     @Override
-    public void b(Object data) throws IOException {
+    public void close(Object data) throws IOException {
         ParcelFileDescriptor fd = (ParcelFileDescriptor) data;
         fd.close();
     }
 
     @Override
-    public Object f() {
-        return new b3.d0_2();
+    public Object create() {
+        return new LockedResource();
     }
 
     @Override
@@ -352,7 +354,7 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     }
 
     @Override
-    public boolean o(Object data, File file, Options options) {
+    public boolean encode(Object data, File file, Options options) {
         ByteBuffer bb = (ByteBuffer) data;
         boolean success = false;
         // A write failure is reported as false rather than thrown.
@@ -487,7 +489,7 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
 
         Platform.Companion holder = Platform.Companion;
         // Types other than 7 and 9 require the platform check and API level 29 or higher.
-        return PlatformChecks.isAndroid() && Build.VERSION.SDK_INT >= 29;
+        return Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public LocalTime queryTime(TemporalAccessor temporal) {
@@ -520,7 +522,7 @@ public final class TypeDispatcher implements n_2, ba.n_2, s3.a_2, d3.a_2, e3.c_2
     }
 
     @Override
-    public Object c(TemporalAccessor temporal) {
+    public Object queryFrom(TemporalAccessor temporal) {
         switch (this.type){
             case 17 : {
                 DayOfWeek monday = DayOfWeek.MONDAY;

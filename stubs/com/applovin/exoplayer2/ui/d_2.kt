@@ -1,5 +1,5 @@
 // Stand-in for a minifier-renamed AppLovin SDK internal (the SDK is not served here): the player's
-// control overlay, whose hide runnable androidx/activity/b_2 kind 11 runs.
+// control overlay, whose hide runnable androidx/activity/SharedRunnable kind 11 runs.
 package com.applovin.exoplayer2.ui
 
 import android.content.Context

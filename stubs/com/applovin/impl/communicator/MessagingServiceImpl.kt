@@ -1,5 +1,5 @@
 // Stand-in for the AppLovin SDK's message bus (the SDK is not served here); b(message) is its
-// minifier-renamed delivery runnable that androidx/activity/b_2 kind 13 runs: every subscriber of the
+// minifier-renamed delivery runnable that androidx/activity/SharedRunnable kind 13 runs: every subscriber of the
 // message's topic receives it.
 package com.applovin.impl.communicator
 

@@ -17,7 +17,7 @@ public class MaxNativeAdView extends FrameLayout {
     }
 
     // The minifier-renamed re-layout runnable the SDK posts once an ad's assets are set
-    // (androidx/activity/b_2 kind 21).
+    // (androidx/activity/SharedRunnable kind 21).
     public static void c(MaxNativeAdView view) {
         view.requestLayout();
     }

@@ -1,5 +1,5 @@
 // Stand-in for a minifier-renamed AppLovin SDK internal (the SDK is not served here) that
-// androidx/activity/b_2 posts as a Runnable target; a runs the callbacks queued on it.
+// androidx/activity/SharedRunnable posts as a Runnable target; a runs the callbacks queued on it.
 package com.applovin.exoplayer2.m.a
 
 import java.util.concurrent.CopyOnWriteArrayList

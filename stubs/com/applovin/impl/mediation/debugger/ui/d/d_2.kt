@@ -1,5 +1,5 @@
 // Stand-in for a minifier-renamed AppLovin SDK internal (the SDK is not served here): a list adapter of
-// the SDK's debugger screens, which androidx/activity/b_2 refreshes with notifyDataSetChanged().
+// the SDK's debugger screens, which androidx/activity/SharedRunnable refreshes with notifyDataSetChanged().
 package com.applovin.impl.mediation.debugger.ui.d
 
 abstract class d_2 : android.widget.BaseAdapter()

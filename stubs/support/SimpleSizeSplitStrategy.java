@@ -1,12 +1,12 @@
-// Stand-in for the minifier-renamed split strategy of Firebase Realtime Database's compound hash
+// Stand-in for the split strategy of Firebase Realtime Database's compound hash
 // (CompoundHash.SimpleSizeSplitStrategy) that support/CompoundHash reads: a is the hash text size
 // above which the current range is closed.
-package androidx.recyclerview.widget;
+package support;
 
-public final class y1_2 {
+public final class SimpleSizeSplitStrategy {
     public final int a;
 
-    public y1_2(int a) {
+    public SimpleSizeSplitStrategy(int a) {
         this.a = a;
     }
 }

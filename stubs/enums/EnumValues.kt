@@ -1,6 +1,6 @@
 // Stands for the values() of a minifier-unboxed enum: an unboxed enum's values are the ints
 // 1..count, in declaration order.
-package u
+package enums
 
 object EnumValues {
     @JvmStatic

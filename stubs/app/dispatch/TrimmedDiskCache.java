@@ -1,12 +1,13 @@
-// Stand-in for Glide's DiskCache as R8 trimmed and renamed it (get e, put d, clear i).
-package d3;
+// Stand-in for Glide's DiskCache, trimmed to get (e), put (d) and clear (i); the real one also needs
+// delete, which TypeDispatcher lacks.
+package app.dispatch;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 
 import java.io.File;
 
-public interface a_2 {
+public interface TrimmedDiskCache {
     File e(Key key);
 
     void d(Key key, DiskCache.Writer writer);

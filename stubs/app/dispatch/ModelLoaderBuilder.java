@@ -1,10 +1,10 @@
-// Stand-in for Glide's ModelLoaderFactory as R8 renamed it (build renamed t): builds a model loader
+// Stand-in for Glide's ModelLoaderFactory with build as t (the real one also needs teardown): builds a model loader
 // from the multi-model factory.
-package f3;
+package app.dispatch;
 
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-public interface y_2 {
+public interface ModelLoaderBuilder {
     ModelLoader t(MultiModelLoaderFactory multiFactory);
 }

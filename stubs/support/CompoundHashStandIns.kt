@@ -2,9 +2,8 @@
 // support/CompoundHash names them (Node, LeafNode, ChildrenNode, ChildKey, Path, HashVersion and
 // CompoundHash's builder and child visitor): a tree of keyed children with leaf values, hashed in
 // ranges; each closed range gives the SHA-1 of its text and the path it ends at.
-package f9
+package support
 
-import androidx.recyclerview.widget.y1_2
 import java.security.MessageDigest
 import java.util.SortedMap
 import java.util.function.BiConsumer
@@ -67,7 +66,7 @@ class ChildHashVisitor(@JvmField val writer: HashBuilder) {
 }
 
 /** Builds the range hashes; processNode hashes one node into this builder. */
-class HashBuilder(@JvmField val splitStrategy: y1_2, @JvmField val processNode: BiConsumer<Node, HashBuilder>) {
+class HashBuilder(@JvmField val splitStrategy: SimpleSizeSplitStrategy, @JvmField val processNode: BiConsumer<Node, HashBuilder>) {
     @JvmField var currentHash: StringBuilder? = null
     @JvmField var lastLeafDepth = -1
     @JvmField var currentDepth = 0
