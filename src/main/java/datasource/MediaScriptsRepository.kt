@@ -9,7 +9,7 @@ import remote.MediaScriptsRemoteDataSource
  * Repository of the media detection scripts: once built, it keeps each site's injected script set
  * to the one the remote node holds.
  */
-class StartupSource(val dataSource: MediaScriptsRemoteDataSource) {
+class MediaScriptsRepository(val dataSource: MediaScriptsRemoteDataSource) {
     init {
         SocialDownloaderApp.appScope.launch {
             dataSource.getMediaDetectionScripts().collect { scripts ->

@@ -1,4 +1,4 @@
-package l7
+package dialog
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment

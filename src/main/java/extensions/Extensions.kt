@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import l7.DialogUtils
+import dialog.DialogUtils
 
 /** Minimum time between two handled clicks on the same view. */
 private const val DEBOUNCE_INTERVAL_MS = 600L

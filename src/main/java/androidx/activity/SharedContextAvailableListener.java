@@ -12,11 +12,11 @@ import android.os.Bundle;
  * Kind 0 calls j_2.a. Any other kind casts the owner to c0_2, which throws unless it is that
  * subtype.
  */
-public final class d_2 implements OnContextAvailableListener {
+public final class SharedContextAvailableListener implements OnContextAvailableListener {
     public final int a;
     public final ComponentActivity b;
 
-    public d_2(ComponentActivity owner, int kind) {
+    public SharedContextAvailableListener(ComponentActivity owner, int kind) {
         this.a = kind;
         this.b = owner;
     }

@@ -70,7 +70,7 @@ import workmodel.SpecStore;
  * Runs one of several unrelated actions, picked by kind when run() is called. The target must have
  * the type that branch casts it to, or run() throws ClassCastException.
  */
-public final class b_2 implements Runnable {
+public final class SharedRunnable implements Runnable {
     public final int a;
     public final Object b;
 
@@ -78,7 +78,7 @@ public final class b_2 implements Runnable {
      * Neither argument is checked here, so a wrong target type only fails later, when run() is
      * called.
      */
-    public b_2(Object target, int kind) {
+    public SharedRunnable(Object target, int kind) {
         this.a = kind;
         this.b = target;
     }
@@ -114,7 +114,7 @@ public final class b_2 implements Runnable {
                 } else {
                     TrackerSet trackers = workManager.trackers;
                     ConstraintChecker checker = new ConstraintChecker(trackers, worker);
-                    checker.update((Iterable) com.bumptech.glide.c_2.t(spec));
+                    checker.update(kotlin.collections.CollectionsKt.listOf(spec));
                     String workerId = worker.getId().toString();
                     // The delegate only starts when every tracked constraint for this work id is
                     // met. Otherwise the work is retried later.
@@ -344,7 +344,7 @@ public final class b_2 implements Runnable {
                     break;
                 }
                 case 28: {
-                    com.google.android.gms.common.api.internal.k_2 settleTask = (com.google.android.gms.common.api.internal.k_2) this.b;
+                    drag.StateSettlingTracker settleTask = (drag.StateSettlingTracker) this.b;
                     // Flag c is cleared first, so a new request can be scheduled while this one
                     // runs.
                     settleTask.c = false;

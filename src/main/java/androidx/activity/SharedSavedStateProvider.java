@@ -13,11 +13,11 @@ import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
  * Saves state for one of three targets, picked by kind. Any kind other than 0 or 1 treats the
  * target as a v0_2.
  */
-public final class c_2 implements SavedStateProvider {
+public final class SharedSavedStateProvider implements SavedStateProvider {
     public final int a;
     public final Object b;
 
-    public c_2(Object target, int kind) {
+    public SharedSavedStateProvider(Object target, int kind) {
         this.a = kind;
         this.b = target;
     }

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import datasource.StartupSource;
+import datasource.MediaScriptsRepository;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.usecase.GetAppConfigUseCase;
 
@@ -45,7 +45,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
                     new AppConfigRepository(new AppConfigRemoteDataSource((FirebaseDatabase) appComponent.firebaseDatabaseProvider.get()))
             );
             // Constructed only for its constructor side effects; the result is not kept.
-            new StartupSource(
+            new MediaScriptsRepository(
                     new MediaScriptsRemoteDataSource((FirebaseDatabase) appComponent.firebaseDatabaseProvider.get())
             );
             // Fetching this forces the cached singleton at index 1 to be created during startup.

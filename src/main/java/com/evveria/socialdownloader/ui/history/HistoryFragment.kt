@@ -19,7 +19,7 @@ import com.evveria.socialdownloader.ui.customviews.WrapContentLinearLayoutManage
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import l7.DialogUtils
+import dialog.DialogUtils
 
 /**
  * Fragment used to display visited pages.

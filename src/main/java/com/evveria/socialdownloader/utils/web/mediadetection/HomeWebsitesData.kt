@@ -6,7 +6,7 @@ import com.evveria.socialdownloader.utils.web.mediadetection.model.HomeWebsite
 /**
  * The websites offered as tiles on Home and recognised in typed URLs. Instagram is the one site the
  * app has a media-detection script for (MediaDetectionScriptsFirebase.instagram); its javaScript
- * starts null and StartupSource sets it from the remote node.
+ * starts null and MediaScriptsRepository sets it from the remote node.
  */
 object HomeWebsitesData {
     val websites: List<HomeWebsite> = listOf(
