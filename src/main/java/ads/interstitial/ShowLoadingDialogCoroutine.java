@@ -1,6 +1,7 @@
 package ads.interstitial;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Window;
@@ -55,10 +56,8 @@ public final class ShowLoadingDialogCoroutine extends SuspendLambda implements F
             if (dialog3 != null) {
                 Window window = dialog3.getWindow();
                 // Colour 0 is fully transparent, so only the layout's own drawing shows.
-                if (window != null) window.setBackgroundDrawable(new ColorDrawable(0));
+                if (window != null) window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            Dialog dialog4 = manager.loadingDialog;
-            manager.loadingDialog = dialog4;
 
             Log.d("InterstitialAdsManager", "showLoadIngDialog: show");
             // A finishing activity cannot host a new dialog window. The dialog is still built so
@@ -68,7 +67,7 @@ public final class ShowLoadingDialogCoroutine extends SuspendLambda implements F
                 if (loadingDialog != null) loadingDialog.show();
             }
             // Shared lambda class; 25 selects the manager's delayed step
-            manager.handler.postDelayed(new androidx.activity.b_2(manager, 25), 1500);
+            manager.handler.postDelayed(new androidx.activity.SharedRunnable(manager, 25), 1500);
         } else manager.loadInterstitialAdWithRetry();
 
         return Unit.INSTANCE;

@@ -102,7 +102,7 @@ public final class AnalyticsBreadcrumbBridge implements BreadcrumbSource, Transf
     public void register(BreadcrumbHandler breadcrumbSource) {
         this.target = breadcrumbSource;
         // Level 3 is Log.DEBUG, so this line appears only when the tag allows debug output.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }

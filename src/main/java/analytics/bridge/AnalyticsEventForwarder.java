@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import callback.ScopedCallback;
 
-import com.onesignal.c4_2;
+import com.onesignal.OneSignalPrefs;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -57,7 +57,7 @@ public final class AnalyticsEventForwarder implements ScopedCallback, LanguagePr
     /** Forward the analyticsEvent to Firebase Analytics. */
     @Override
     public void onEvent(Bundle analyticsEvent) {
-        DefaultEventLogger logger = (DefaultEventLogger) ((EventLogger)this.delegate);
+        DefaultEventLogger logger = (DefaultEventLogger) this.delegate;
         // Every event uses the same "clx" and "_ae"; the cast fails unless the delegate is a
         // DefaultEventLogger.
         logger.logEvent("clx", analyticsEvent, "_ae");
@@ -81,6 +81,6 @@ public final class AnalyticsEventForwarder implements ScopedCallback, LanguagePr
 
     @Override
     public final String getLanguage() {
-        return c4_2.f(c4_2.a, "PREFS_OS_LANGUAGE", "en");
+        return OneSignalPrefs.getString(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_LANGUAGE", "en");
     }
 }
