@@ -83,12 +83,11 @@ public final class AppComponent implements AppSingletonComponent,
 
     /**
      * Double use of one lock: creation of AppDatabase.instance is guarded by the
-     * AppDatabase.VERSION monitor, so concurrent first calls build the database only once.
+     * AppDatabase.Companion monitor, so concurrent first calls build the database only once.
      */
     public final AppDatabase provideDatabase() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder);
-        Object obj = AppDatabase.VERSION;
-        synchronized (obj) {
+        synchronized (AppDatabase.Companion) {
             if (AppDatabase.instance == null) {
                 // The application context is used so the database never holds an Activity context
                 // beyond its lifetime.

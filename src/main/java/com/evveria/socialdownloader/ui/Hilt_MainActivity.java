@@ -44,10 +44,10 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     }
 
     public ActivityComponentManager componentManager() {
-        return componentManager_2();
+        return activityComponentManager();
     }
 
-    public final ActivityComponentManager componentManager_2() {
+    public final ActivityComponentManager activityComponentManager() {
         // Double-checked creation on a private lock so the manager is built once even across
         // threads.
         if (this.componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 
     @Override
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return activityComponentManager().generatedComponent();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         DefaultViewModelFactories.InternalFactoryFactory component = ((ActivityComponentImpl) EntryPoints.get(this, ActivityEntryPoint.class)).getHiltInternalFactoryFactory();
         // requireNonNull makes a missing default factory fail here instead of later inside the
         // wrapper.
-        return DefaultViewModelFactories.getActivityFactory(this, (ViewModelProvider.Factory) Objects.requireNonNull(defaultFactory));
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultFactory));
     }
 
     public void inject() {

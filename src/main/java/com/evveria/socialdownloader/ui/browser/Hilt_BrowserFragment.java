@@ -51,10 +51,10 @@ public abstract class Hilt_BrowserFragment<VB extends ViewBinding> extends BaseF
     }
 
     public GeneratedComponentManager componentManager() {
-        return componentManager_2();
+        return fragmentComponentManager();
     }
 
-    public final FragmentComponentManager componentManager_2() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -71,7 +71,7 @@ public abstract class Hilt_BrowserFragment<VB extends ViewBinding> extends BaseF
 
     @Override
     public final Object generatedComponent() {
-        return componentManager_2().generatedComponent();
+        return fragmentComponentManager().generatedComponent();
     }
 
     @Override

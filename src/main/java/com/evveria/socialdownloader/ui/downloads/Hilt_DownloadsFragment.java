@@ -40,8 +40,8 @@ public abstract class Hilt_DownloadsFragment<VB extends ViewBinding> extends Bas
 
   private volatile FragmentComponentManager componentManager;
 
-  public Hilt_DownloadsFragment(Function3 factoryViewModel) {
-    super(factoryViewModel);
+  public Hilt_DownloadsFragment(Function3 bindingInflater) {
+    super(bindingInflater);
     injected = false;
   }
 

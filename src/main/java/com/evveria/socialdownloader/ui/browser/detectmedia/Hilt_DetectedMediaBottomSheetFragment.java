@@ -40,8 +40,8 @@ public abstract class Hilt_DetectedMediaBottomSheetFragment<VB extends ViewBindi
 
   private volatile FragmentComponentManager componentManager;
 
-  public Hilt_DetectedMediaBottomSheetFragment(Function3 factoryViewModel) {
-    super(factoryViewModel);
+  public Hilt_DetectedMediaBottomSheetFragment(Function3 bindingInflater) {
+    super(bindingInflater);
     injected = false;
   }
 

@@ -81,7 +81,6 @@ public final class SavedVideoDao_Impl implements SavedVideoDao {
 
   @Override
   public PagingSource getAllSavedVideos() {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // Newest first: with auto-assigned ids, higher ids are later inserts.
     final String _sql = "SELECT `sort`.`id` AS `id`, `sort`.`name` AS `name`, `sort`.`url` AS `url`, `sort`.`local_path` AS `local_path` FROM saved_video sort ORDER BY id DESC ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -101,7 +101,6 @@ public final class VisitedPageDao_Impl implements VisitedPageDao {
 
   @Override
   public PagingSource getAllVisitedPages() {
-    TreeMap queryPool = RoomSQLiteQuery.queryPool;
     // No ORDER BY, so rows come back in whatever order SQLite returns them.
     final String _sql = "SELECT `visited_page`.`id` AS `id`, `visited_page`.`title` AS `title`, `visited_page`.`link` AS `link`, `visited_page`.`visit_date` AS `visit_date` FROM visited_page";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -133,7 +132,6 @@ public final class VisitedPageDao_Impl implements VisitedPageDao {
           final LocalDateTime _tmpVisitDate;
           final long _tmp = cursor.getLong(_cursorIndexOfVisitDate);
           // Epoch milliseconds back to a local date-time in the system time zone
-          Instant epoch = Instant.EPOCH;
           // Floor division, so negative millisecond values round toward earlier seconds.
           final long seconds = Jdk8Methods.floorDiv(_tmp, 1000L);
           final long millisPerSecond = 1000;

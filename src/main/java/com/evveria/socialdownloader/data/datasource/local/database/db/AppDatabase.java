@@ -16,7 +16,7 @@ public abstract class AppDatabase extends RoomDatabase {
     /**
      * Built with the arguments 7 and 0; nothing shown here reads them.
      */
-    public static final AppDatabaseCompanion VERSION = new AppDatabaseCompanion(7, 0);
+    public static final AppDatabaseCompanion Companion = new AppDatabaseCompanion(7, 0);
 
     public abstract VisitedPageDao getVisitedPageDao();
 

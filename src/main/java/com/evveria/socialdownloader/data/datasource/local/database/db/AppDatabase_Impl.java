@@ -46,10 +46,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // Both maps start empty, so no shadow tables or view-to-table mappings are declared.
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // The table names given here are the ones the invalidation tracker watches.
-        return new InvalidationTracker(this, hashMap, hashMap2, "visited_page", "saved_video");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "visited_page", "saved_video");
     }
 
     @Override
