@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Start-up work launched on appScope: loads the remote app config into pendingFlow.
+ * Start-up work launched on appScope: loads the remote app config into appConfigFlow.
  */
 class StartupTask(
     private val app: SocialDownloaderApp,

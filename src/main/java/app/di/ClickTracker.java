@@ -17,15 +17,15 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ClickTracker {
 
     public static final void onClickDetected() {
-        SocialDownloaderApp.activeCount++;
-        Log.d("SocialDownloaderApp", "onClickDetected: " + SocialDownloaderApp.activeCount);
+        SocialDownloaderApp.clickCount++;
+        Log.d("SocialDownloaderApp", "onClickDetected: " + SocialDownloaderApp.clickCount);
         MonetizationDataFirebase data = SocialDownloaderApp.monetizationData;
         Integer clicksCount;
         // -1 отключает запуск по кликам
         boolean disabled = data != null && (clicksCount = data.getClicksCount()) != null
                 && clicksCount.intValue() == -1;
         if (!disabled && !SocialDownloaderApp.adsEnabled) {
-            int i = SocialDownloaderApp.activeCount;
+            int i = SocialDownloaderApp.clickCount;
             MonetizationDataFirebase latestData = SocialDownloaderApp.monetizationData;
             Integer latestClicksCount;
             int clicksLimit;
@@ -37,7 +37,7 @@ public final class ClickTracker {
                 clicksLimit = 0;
             }
             if (i >= clicksLimit) {
-                SocialDownloaderApp.activeCount = 0;
+                SocialDownloaderApp.clickCount = 0;
                 BuildersKt.launch( //NOSONAR
                         SocialDownloaderApp.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClickLimitTask(null)
                 );

@@ -3,6 +3,6 @@ package app.di
 import com.evveria.socialdownloader.SocialDownloaderApp
 
 suspend fun SocialDownloaderApp.loadAppConfig() {
-    // Its result replaces pendingFlow.
-    SocialDownloaderApp.pendingFlow = getAppConfigUseCase.configSource.getAppConfig()
+    // Its result replaces appConfigFlow.
+    SocialDownloaderApp.appConfigFlow = getAppConfigUseCase.configSource.getAppConfig()
 }

@@ -27,8 +27,8 @@ public final class ServiceComponentImpl implements MediaDownloaderService_Genera
     @Override
     public void injectMediaDownloaderService(MediaDownloaderService service) {
         service.downloadVideoUseCase = new DownloadVideoUseCase(AppComponent.provideRepository(singletonC));
-        service.saveNewVideoLocalUserCase = new SaveNewVideoLocalUseCase(AppComponent.provideRepository(singletonC));
-        service.getSoundOnDownloadLoadCompleteUseCase = new GetSoundOnDownloadCompleteUseCase(AppComponent.provideSettingsStore(singletonC));
+        service.saveNewVideoLocalUseCase = new SaveNewVideoLocalUseCase(AppComponent.provideRepository(singletonC));
+        service.getSoundOnDownloadCompleteUseCase = new GetSoundOnDownloadCompleteUseCase(AppComponent.provideSettingsStore(singletonC));
         service.getVibrateOnDownloadCompleteUseCase = new GetVibrateOnDownloadCompleteUseCase(AppComponent.provideSettingsStore(singletonC));
         service.increaseUnReadMediaDownloadsNumberUseCase = new IncreaseUnReadMediaDownloadsNumberUseCase(AppComponent.provideRepository(singletonC));
         service.handler = (Handler) singletonC.handlerProvider.get();

@@ -10,7 +10,7 @@ class SaveVideoTask(
 ) {
 
     suspend fun run() {
-        val useCase = service.saveNewVideoLocalUserCase
+        val useCase = service.saveNewVideoLocalUseCase
         val name = media?.name!!
         val url = media!!.url!!
         val localPath = media.localPath!!

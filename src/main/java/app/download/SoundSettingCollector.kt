@@ -4,7 +4,7 @@ import com.evveria.socialdownloader.services.MediaDownloaderService
 
 class SoundSettingCollector(private val service: MediaDownloaderService) {
     suspend fun run() {
-        service.getSoundOnDownloadLoadCompleteUseCase().collect {
+        service.getSoundOnDownloadCompleteUseCase().collect {
             service.isNotificationSoundOn = it
         }
     }

@@ -46,8 +46,8 @@ public final class SocialDownloaderApp extends BaseApplication {
      */
     public static final MutableStateFlow<Boolean> readyState = initializedState;
 
-    public static int activeCount = 0;
-    public static Flow pendingFlow;
+    public static int clickCount = 0;
+    public static Flow appConfigFlow;
 
     public static MonetizationDataFirebase monetizationData = null;
     public static boolean adsEnabled = false;

@@ -71,7 +71,7 @@ class ScreensTest {
             clicksCount = 3,
             secondInterstitial = InterstitialDataFirebase(enabled = true, admob1 = "click-unit")
         )
-        SocialDownloaderApp.activeCount = 0
+        SocialDownloaderApp.clickCount = 0
         SocialDownloaderApp.readyState.value = false
         // Opening on Home counts the first click; two tab taps reach the limit of 3.
         val main = startMain()
@@ -83,6 +83,6 @@ class ScreensTest {
         val loading = ShadowDialog.getLatestDialog()
         // The ad loads behind the loading dialog, shows and closes; closing refreshes the data.
         assertTrue(idleUntil { !loading.isShowing && !SocialDownloaderApp.readyState.value })
-        assertEquals(0, SocialDownloaderApp.activeCount)
+        assertEquals(0, SocialDownloaderApp.clickCount)
     }
 }

@@ -27,11 +27,11 @@ class StartUpTest {
         val app = RuntimeEnvironment.getApplication() as SocialDownloaderApp
 
         // The app-config flow carries the review delay of the data file.
-        assertTrue(idleUntil { SocialDownloaderApp.pendingFlow != null })
+        assertTrue(idleUntil { SocialDownloaderApp.appConfigFlow != null })
         val config = AtomicReference<AppConfigFirebase>()
         SocialDownloaderApp.appScope.launch {
             @Suppress("UNCHECKED_CAST")
-            config.set((SocialDownloaderApp.pendingFlow as Flow<AppConfigFirebase>).first())
+            config.set((SocialDownloaderApp.appConfigFlow as Flow<AppConfigFirebase>).first())
         }
         assertTrue(idleUntil { config.get() != null })
         assertEquals(3f, config.get().inAppReviewDelayInMinutes)

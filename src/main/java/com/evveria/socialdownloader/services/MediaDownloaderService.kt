@@ -88,10 +88,10 @@ class MediaDownloaderService : BaseDownloadService() {
     lateinit var downloadVideoUseCase: DownloadVideoUseCase
 
     @Inject
-    lateinit var saveNewVideoLocalUserCase: SaveNewVideoLocalUseCase
+    lateinit var saveNewVideoLocalUseCase: SaveNewVideoLocalUseCase
 
     @Inject
-    lateinit var getSoundOnDownloadLoadCompleteUseCase: GetSoundOnDownloadCompleteUseCase
+    lateinit var getSoundOnDownloadCompleteUseCase: GetSoundOnDownloadCompleteUseCase
 
     @Inject
     lateinit var getVibrateOnDownloadCompleteUseCase: GetVibrateOnDownloadCompleteUseCase
@@ -186,7 +186,7 @@ class MediaDownloaderService : BaseDownloadService() {
         Log.d("MediaDownloaderService", "downloadMedia: name:$name")
 
         // get the directory that we will create the video file
-        val dcimDir: Any? = if (Build.VERSION.SDK_INT >= 30) {
+        val dcimDir: Any? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path
         } else {
             getExternalFilesDir(Environment.DIRECTORY_DCIM)
@@ -288,8 +288,6 @@ class MediaDownloaderService : BaseDownloadService() {
     override fun onCreate() {
         super.onCreate()
 
-        val context: Context = this
-
         // Channels exist only from API 26. Creating an existing channel again does not duplicate
         // it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -332,7 +330,7 @@ class MediaDownloaderService : BaseDownloadService() {
         Log.d("MediaDownloaderService", "onStartCommand:")
 
         // The typed getParcelable overload exists only from API 33.
-        val media: WebMedia? = if (Build.VERSION.SDK_INT < 33) {
+        val media: WebMedia? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             mediaDownloadBundle?.getParcelable<WebMedia>("bundle_extra_web_media")
         } else {
             mediaDownloadBundle?.getParcelable("bundle_extra_web_media", WebMedia::class.java)

@@ -88,9 +88,9 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
         }
 
         lifecycleScope.launch {
-            // pendingFlow may be null, in which case no review delay is ever scheduled from remote
+            // appConfigFlow may be null, in which case no review delay is ever scheduled from remote
             // config.
-            SocialDownloaderApp.pendingFlow
+            SocialDownloaderApp.appConfigFlow
                 ?.collect { remoteConfig -> delayInAppReview(remoteConfig as AppConfigFirebase?) }
         }
     }

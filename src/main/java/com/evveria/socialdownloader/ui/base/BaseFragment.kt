@@ -31,7 +31,7 @@ abstract class BaseFragment<VB : ViewBinding>(
     }
 
     override fun onDestroyView() {
-        hidLoading()
+        hideLoading()
         binding = null
         super.onDestroyView()
     }
@@ -56,7 +56,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         loadingDialog?.show()
     }
 
-    fun hidLoading() {
+    fun hideLoading() {
         loadingDialog?.dismiss()
     }
 }

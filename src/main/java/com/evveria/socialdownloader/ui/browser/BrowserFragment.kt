@@ -239,14 +239,14 @@ class BrowserFragment :
                         super.onPageFinished(view, url)
                         Log.d(TAG, "onPageFinished: ")
                         startDetectingMedia()
-                        hidLoading()
+                        hideLoading()
                         currentCookies = CookieManager.getInstance().getCookie(url)
                     }
                 }
     }
 
     private fun startDetectingMedia(): Boolean {
-        return handler.postDelayed(mediaDetectionRunnable, 2000)
+        return handler.postDelayed(mediaDetectionRunnable, BrowserFragmentKt.DETECT_MEDIA_DELAY)
     }
 
     private fun stopDetectingMedia() {
@@ -264,7 +264,7 @@ class BrowserFragment :
                         binding?.webView?.evaluateJavascript(
                                 currentHomeWebsite?.javaScript!!,
                         ) {}
-                        handler.postDelayed(this, 2000)
+                        handler.postDelayed(this, BrowserFragmentKt.DETECT_MEDIA_DELAY)
                     }
                 }
             }

@@ -61,7 +61,7 @@ class BrowserFragmentDirections private constructor() {
         if (Parcelable::class.java.isAssignableFrom(WebMedia::class.java)) {
           // A null webMedia is put as a null value under "web_media", so the key is always
           // present.
-          result.putParcelable("web_media", this.webMedia as Parcelable?)
+          result.putParcelable("web_media", this.webMedia)
         } else if (Serializable::class.java.isAssignableFrom(WebMedia::class.java)) {
           result.putSerializable("web_media", this.webMedia as Serializable?)
         } else {

@@ -4,5 +4,5 @@ public final class BrowserFragmentKt {
     /**
      * Delay of 2000 milliseconds, that is two seconds.
      */
-    private static final long DETECT_MEDIA_DELAY = 2000;
+    static final long DETECT_MEDIA_DELAY = 2000;
 }

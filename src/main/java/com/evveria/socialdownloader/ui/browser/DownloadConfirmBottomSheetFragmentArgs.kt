@@ -19,7 +19,7 @@ data class DownloadConfirmBottomSheetFragmentArgs(
         // Parcelable is tested first, so a type implementing both interfaces is stored with
         // putParcelable.
         if (Parcelable::class.java.isAssignableFrom(WebMedia::class.java)) {
-            result.putParcelable("web_media", this.webMedia as Parcelable?)
+            result.putParcelable("web_media", this.webMedia)
         } else if (Serializable::class.java.isAssignableFrom(WebMedia::class.java)) {
             result.putSerializable("web_media", this.webMedia as Serializable?)
         } else {
@@ -34,7 +34,7 @@ data class DownloadConfirmBottomSheetFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(WebMedia::class.java)) {
-            result["web_media"] = this.webMedia as Parcelable?
+            result["web_media"] = this.webMedia
         } else if (Serializable::class.java.isAssignableFrom(WebMedia::class.java)) {
             result["web_media"] = this.webMedia as java.io.Serializable?
         } else {
@@ -85,7 +85,7 @@ data class DownloadConfirmBottomSheetFragmentArgs(
                     )
                 }
                 // Same rules as fromBundle: a missing key throws, a stored null passes through.
-                __webMedia = savedStateHandle.get<WebMedia?>("web_media") as WebMedia?
+                __webMedia = savedStateHandle.get<WebMedia?>("web_media")
             } else {
                 throw IllegalArgumentException("Required argument \"web_media\" is missing and does not have an android:defaultValue")
             }

@@ -15,7 +15,7 @@ public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
     private final Context context;
 
     public WrapContentLinearLayoutManager(Context context) {
-        super(context, 1, false);
+        super(context, VERTICAL, false);
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }

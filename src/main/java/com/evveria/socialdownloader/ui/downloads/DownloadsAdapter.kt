@@ -200,13 +200,13 @@ class DownloadsAdapter(
          * visible until a model arrives.
          */
         fun onBind(nativeDataModel: NativeDataModel?) {
-            val admovNativeShimmerLayout = binding.shimmer
-            admovNativeShimmerLayout.startShimmer()
+            val shimmerLayout = binding.shimmer
+            shimmerLayout.startShimmer()
             nativeDataModel ?: return
 
             // Once an ad is available the shimmer and placeholder are hidden before the real ad is
             // shown.
-            admovNativeShimmerLayout.stopShimmer()
+            shimmerLayout.stopShimmer()
             binding.placeholder.card.visibility = View.GONE
             binding.root.visibility = View.VISIBLE
             // Networks are tried in a fixed order: AdMob first, then the Facebook banner, then
@@ -221,8 +221,7 @@ class DownloadsAdapter(
                             null
                         )
                     )
-                    val raBuilder = NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable)
-                    val style = raBuilder.build()
+                    val style = NativeTemplateStyle.Builder().withMainBackgroundColor(colorDrawable).build()
 
                     this.setStyles(style)
                     setNativeAd(admobNative)

@@ -168,13 +168,13 @@ class DownloadsFragment :
         Log.e(TAG, "onAllNativeAdsFailed: ")
     }
 
-    override fun onAppLovinNativeAdLoaded(maxAd: MaxAd?, maxNiativeAdView: MaxNativeAdView?) {
+    override fun onAppLovinNativeAdLoaded(maxAd: MaxAd?, maxNativeAdView: MaxNativeAdView?) {
         Log.d(TAG, "onAppLovinNativeAdLoaded: ")
 
         downloadsAdapter?.nativeDataModel = (
             NativeDataModel(
                 null, null, maxAd,
-                maxNiativeAdView
+                maxNativeAdView
             )
         )
         // Position 1 is redrawn so the adapter shows the ad it was just given; the same index is

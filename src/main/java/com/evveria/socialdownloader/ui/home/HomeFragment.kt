@@ -167,7 +167,7 @@ internal class HomeFragment :
     }
 
     private fun setupToolbar(binding: FragmentHomeBinding) {
-        with(binding.toolbar.searchView as SearchView) {
+        with(binding.toolbar.searchView) {
             setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String?): Boolean {
                     val validUrl = if (!URLUtil.isValidUrl(query)) {

@@ -155,7 +155,7 @@ class InProgressAdapter(
                 }
 
                 val progress = mediaDownloadState?.progress
-                // Progress other than ByteProgress, or null, leaves the bar and text as the
+                // Progress other than DownloadState.InProgress, or null, leaves the bar and text as the
                 // recycled row had them.
                 when (progress) {
                     is DownloadState.InProgress -> {
@@ -182,7 +182,7 @@ class InProgressAdapter(
         fun onBind(nativeDataModel: NativeDataModel?) {
             with(binding) {
                 shimmer.hideShimmer()
-                (placeholder.card as CardView).visibility = View.GONE
+                placeholder.card.visibility = View.GONE
 
                 // The first ad source present wins: the native ad, then the Facebook ad, then the
                 // MAX ad and its view.

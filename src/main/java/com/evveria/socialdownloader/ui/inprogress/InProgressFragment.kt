@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Shows the list of active downloads and takes native ad results into the same adapter through
- * NativeAdsCallback.
+ * NativeAdCallbacks.
  */
 @AndroidEntryPoint
 class InProgressFragment :

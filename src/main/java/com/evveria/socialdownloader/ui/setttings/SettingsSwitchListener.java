@@ -21,7 +21,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int branch = this.branch;
         Object target = this.target;
-        // Branches 0 to 2 cast the target to CheckedAction and route to vibrate, sound and ads
+        // Branches 0 to 2 cast the target to Function1 and route to vibrate, sound and ads
         // block; any other value treats it as a Chip.
         switch (branch) {
             case 0:

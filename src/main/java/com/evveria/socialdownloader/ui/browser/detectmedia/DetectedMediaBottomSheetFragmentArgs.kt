@@ -18,7 +18,7 @@ data class DetectedMediaBottomSheetFragmentArgs(
         val result = Bundle()
         // The array is stored as Parcelables, so every WebMedia must be Parcelable for this cast
         // to succeed.
-        result.putParcelableArray("web_media_list", this.webMediaList as Array<out android.os.Parcelable>)
+        result.putParcelableArray("web_media_list", this.webMediaList)
         return result
     }
 
