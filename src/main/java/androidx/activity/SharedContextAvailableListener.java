@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentActivityInit;
 
 import android.os.Bundle;
 
 /**
- * Kind 0 calls j_2.a. Any other kind casts the owner to c0_2, which throws unless it is that
- * subtype.
+ * Kind 0 restores the activity-result registry. Any other kind casts the owner to
+ * FragmentActivity, which throws unless it is that subtype.
  */
 public final class SharedContextAvailableListener implements OnContextAvailableListener {
     public final int a;
@@ -37,7 +37,7 @@ public final class SharedContextAvailableListener implements OnContextAvailableL
             }
                 break;
             default:
-                c0_2.c((FragmentActivity) owner);
+                FragmentActivityInit.attachHost((FragmentActivity) owner);
         }
 
     }

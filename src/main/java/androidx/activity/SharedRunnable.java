@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ProcessLifecycleState;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -165,10 +165,10 @@ public final class SharedRunnable implements Runnable {
                     ((ComponentActivity) this.b).invalidateMenu();
                     break;
                 case 1:
-                    k_2.a((k_2) this.b);
+                    FullyDrawnReportRunner.report((FullyDrawnReportRunner) this.b);
                     break;
                 case 2:
-                    ((p_2) this.b).b();
+                    ((ReportFullyDrawnExecutor) this.b).runPending();
                     break;
                 case 3: {
                     Activity activity = (Activity) this.b;
@@ -206,7 +206,7 @@ public final class SharedRunnable implements Runnable {
                                             // they observe the new instance.
                                             application.registerActivityLifecycleCallbacks(callbacks);
                                             Handler handler = RecreateHelper.mainHandler;
-                                            handler.post(new androidx.appcompat.widget.j_2(callbacks, token, 2));
+                                            handler.post(new compat.RecreateRunnable(callbacks, token, 2));
                                             try {
                                                 if (needsRelaunch) {
                                                     // The argument list must match the reflected
@@ -221,7 +221,7 @@ public final class SharedRunnable implements Runnable {
                                             } finally {
                                                 // The second post sits in a finally block, so it is
                                                 // queued even when the relaunch throws.
-                                                handler.post(new androidx.appcompat.widget.j_2(application, callbacks, 3));
+                                                handler.post(new compat.RecreateRunnable(application, callbacks, 3));
                                             }
                                             recreated = true;
                                         }
@@ -239,7 +239,7 @@ public final class SharedRunnable implements Runnable {
                     break;
                 }
                 case 4: {
-                    final m0_2 owner = (m0_2) this.b;
+                    final ProcessLifecycleState owner = (ProcessLifecycleState) this.b;
                     // ON_PAUSE is checked first so that ON_STOP, which also needs c set, can
                     // follow in the same run.
                     if (owner.b == 0) {

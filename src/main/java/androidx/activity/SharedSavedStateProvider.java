@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentActivityInit;
+import androidx.fragment.app.FragmentManagerSavedState;
 
 import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 /**
  * Saves state for one of three targets, picked by kind. Any kind other than 0 or 1 treats the
- * target as a v0_2.
+ * target as a FragmentManager.
  */
 public final class SharedSavedStateProvider implements SavedStateProvider {
     public final int a;
@@ -35,9 +35,9 @@ public final class SharedSavedStateProvider implements SavedStateProvider {
                 return outState;
             }
             case 1:
-                return c0_2.d((FragmentActivity) target);
+                return FragmentActivityInit.saveLifecycleState((FragmentActivity) target);
             default:
-                return v0_2.W((FragmentManager) target);
+                return FragmentManagerSavedState.saveAllState((FragmentManager) target);
         }
     }
 }

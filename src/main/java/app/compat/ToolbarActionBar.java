@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.Window;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
@@ -26,7 +25,7 @@ public final class ToolbarActionBar extends BaseActionBar {
     public final MultiHolder menuListener;
     public boolean menuPrepared;
     public final ArrayList menuVisibilityListeners = new ArrayList();
-    public final e_2 menuUpdater = new e_2(this, 1);
+    public final MenuInvalidator menuUpdater = new MenuInvalidator(this, 1);
 
     /**
      * getClass calls fail fast on null before the toolbar gets a listener.

@@ -19,9 +19,9 @@ import com.bumptech.glide.load.model.FileLoader;
 import com.bumptech.glide.util.pool.FactoryPools;
 
 
-import app.io.c0_2;
-import app.io.d0_2;
-import app.io.o_2;
+import app.io.ByteBufferMediaDataSource;
+import app.io.DecodeCallbacks;
+import app.io.MediaInitializer;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -84,7 +84,7 @@ import org.threeten.bp.temporal.TemporalUnit;
 /**
  * Dispatches calls based on an 'int' type.
  */
-public final class TypeDispatcher implements TemporalQuery, MergedSuppliers, FactoryPools.Factory, TrimmedDiskCache, GlideExecutor.UncaughtThrowableStrategy, ModelLoaderBuilder, Encoder, FileLoader.FileOpener, o_2, d0_2 {
+public final class TypeDispatcher implements TemporalQuery, MergedSuppliers, FactoryPools.Factory, TrimmedDiskCache, GlideExecutor.UncaughtThrowableStrategy, ModelLoaderBuilder, Encoder, FileLoader.FileOpener, MediaInitializer, DecodeCallbacks {
     public int type;
 
     public TypeDispatcher(int type) {
@@ -375,7 +375,7 @@ public final class TypeDispatcher implements TemporalQuery, MergedSuppliers, Fac
         // and any other object fails the cast.
         switch (type) {
             case 28:
-                mediaExtractor.setDataSource(new c0_2((ByteBuffer) obj));
+                mediaExtractor.setDataSource(new ByteBufferMediaDataSource((ByteBuffer) obj));
                 break;
             default:
                 mediaExtractor.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
@@ -386,7 +386,7 @@ public final class TypeDispatcher implements TemporalQuery, MergedSuppliers, Fac
     public void m(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         switch (type) {
             case 28:
-                mediaMetadataRetriever.setDataSource(new c0_2((ByteBuffer) obj));
+                mediaMetadataRetriever.setDataSource(new ByteBufferMediaDataSource((ByteBuffer) obj));
                 break;
             default:
                 mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.x0
+import androidx.lifecycle.SavedStateHandlesViewModel
 import com.evveria.socialdownloader.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -51,7 +51,7 @@ class FunctionSwitch(val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             }
             2 -> {
                 p1 as CreationExtras
-                x0()
+                SavedStateHandlesViewModel()
             }
             3 -> parentView(p1 as View)
             4 -> viewLifecycleOwner(p1 as View)

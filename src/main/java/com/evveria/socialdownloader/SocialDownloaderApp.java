@@ -1,6 +1,6 @@
 package com.evveria.socialdownloader;
 
-import com.applovin.exoplayer2.m.p_2;
+import app.callbacks.AppLovinInitListener;
 import com.applovin.sdk.AppLovinSdk;
 import common.ClientHolder;
 import com.evveria.socialdownloader.data.datasource.remote.firebase.models.MonetizationDataFirebase;
@@ -83,7 +83,7 @@ public final class SocialDownloaderApp extends BaseApplication {
         );
         // The mediation provider is set before initializeSdk so the SDK starts with it in place.
         AppLovinSdk.getInstance(this).setMediationProvider("max");
-        AppLovinSdk.initializeSdk(this, new p_2(2));
+        AppLovinSdk.initializeSdk(this, new AppLovinInitListener(2));
 
         // Both tasks run concurrently on appScope; neither waits for the other or for the ad SDKs
         // to finish initializing.

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed Glide decode callback interface (Downsampler.DecodeCallbacks'
+// Stand-in for a Glide decode callback interface (Downsampler.DecodeCallbacks'
 // onDecodeComplete): told of each decoded bitmap with the pool it may go back to.
 package app.io;
 
@@ -6,6 +6,6 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public interface d0_2 {
+public interface DecodeCallbacks {
     void l(Bitmap bitmap, BitmapPool poolAware);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed media initializer interface of Glide's VideoDecoder (MediaInitializer):
+// Stand-in for the media initializer interface of Glide's VideoDecoder (MediaInitializer):
 // hands a model to a MediaExtractor or a MediaMetadataRetriever as its data source.
 package app.io;
 
@@ -7,7 +7,7 @@ import android.media.MediaMetadataRetriever;
 
 import java.io.IOException;
 
-public interface o_2 {
+public interface MediaInitializer {
     void h(MediaExtractor mediaExtractor, Object obj) throws IOException;
 
     void m(MediaMetadataRetriever mediaMetadataRetriever, Object obj);

@@ -1,8 +1,8 @@
-// Stand-in for the R8-renamed ProcessLifecycleOwner as androidx/activity/SharedRunnable kind 4 (its delayed pause
+// Stand-in for ProcessLifecycleOwner's private state as androidx/activity/SharedRunnable kind 4 (its delayed pause
 // runnable) reads it: a started counter, b resumed counter, c pause sent, d stop sent, o its registry.
 package androidx.lifecycle
 
-class m0_2 : LifecycleOwner {
+class ProcessLifecycleState : LifecycleOwner {
     @JvmField var a = 0
     @JvmField var b = 0
     @JvmField var c = true

@@ -1,12 +1,10 @@
-// Stand-in for an R8-merged Runnable lambda (kind 1 = appcompat ToolbarActionBar's mMenuInvalidator,
-// i.e. populateOptionsMenu): the menu is rebuilt through the window callback.
-package androidx.activity
+// Stand-in for appcompat ToolbarActionBar's mMenuInvalidator Runnable (kind 1, populateOptionsMenu): the menu is rebuilt through the window callback.
+package app.compat
 
 import android.view.Window
 import androidx.appcompat.view.menu.MenuBuilder
-import app.compat.ToolbarActionBar
 
-class e_2(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+class MenuInvalidator(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         val bar = target as ToolbarActionBar
         val menu = bar.ensureMenu()

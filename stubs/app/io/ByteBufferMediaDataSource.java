@@ -1,4 +1,4 @@
-// Stand-in for the R8-renamed MediaDataSource that Glide's VideoDecoder builds over a ByteBuffer
+// Stand-in for the MediaDataSource that Glide's VideoDecoder builds over a ByteBuffer
 // (an anonymous class in the library): reads come from a duplicate of the buffer, so its position is
 // left alone.
 package app.io;
@@ -7,10 +7,10 @@ import android.media.MediaDataSource;
 
 import java.nio.ByteBuffer;
 
-public final class c0_2 extends MediaDataSource {
+public final class ByteBufferMediaDataSource extends MediaDataSource {
     private final ByteBuffer buffer;
 
-    public c0_2(ByteBuffer buffer) {
+    public ByteBufferMediaDataSource(ByteBuffer buffer) {
         this.buffer = buffer;
     }
 
