@@ -39,7 +39,7 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
     private val navController by lazy {
         (supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment) as NavHostFragment).navController
     }
-    private val browserControl: NavController by lazy {
+    private val browserNavController: NavController by lazy {
         (supportFragmentManager.findFragmentById(R.id.browser_nav_fragment) as NavHostFragment).navController
     }
     lateinit var binding: ActivityMainBinding
@@ -234,7 +234,7 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
     fun closeBrowser() {
         // Navigating up first removes the BrowserFragment, so isBrowserOpened returns false and
         // home will not reshow it.
-        browserControl.navigateUp()
+        browserNavController.navigateUp()
         binding.browserNavFragment.visibility = View.INVISIBLE
     }
 
@@ -277,7 +277,7 @@ class MainActivity : Hilt_MainActivity(), InterstitialCallback {
         binding.browserNavFragment.visibility = View.VISIBLE
         val bundle =
             bundleOf("home_website" to homeWebsite, "url" to url)
-        browserControl.navigate(R.id.globalActionToBrowserFragment, bundle)
+        browserNavController.navigate(R.id.globalActionToBrowserFragment, bundle)
     }
 
     override fun onInterstitialAdClosed() {

@@ -11,12 +11,12 @@ class DownloadConfirmBottomSheetFragmentDirections private constructor() {
          * unchanged, nulls included.
          */
         fun globalActionToBrowserFragment(
-            target: HomeWebsite?,
+            website: HomeWebsite?,
             url: String?
         ): NavDirections {
             // Static read kept for its class initialization side effect
             BrowserFragmentDirections
-            return GlobalActionToBrowserFragment(target, url)
+            return GlobalActionToBrowserFragment(website, url)
         }
     }
 }

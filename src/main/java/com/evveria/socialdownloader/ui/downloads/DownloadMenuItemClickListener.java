@@ -11,18 +11,18 @@ import android.view.MenuItem;
 public final class DownloadMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
     public final int action;
     public final Object host;
-    public final SavedVideo callback;
+    public final SavedVideo savedVideo;
 
     public DownloadMenuItemClickListener(Object host, SavedVideo savedVideo, int action) {
         this.action = action;
         this.host = host;
-        this.callback = savedVideo;
+        this.savedVideo = savedVideo;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int action = this.action;
-        SavedVideo savedVideo = this.callback;
+        SavedVideo savedVideo = this.savedVideo;
         Object host = this.host;
         // The host is the view holder; action 0 deletes, any other action shares.
         switch (action) {

@@ -102,11 +102,11 @@ class DownloadsAdapter(
             val context = binding.root.context
 
             binding.textVideoName.text = savedVideo.name
-            val thumbnail = savedVideo.path
-            Glide.with(binding.root).load(thumbnail).into(
+            val filePath = savedVideo.path
+            Glide.with(binding.root).load(filePath).into(
                 binding.imageThumb
             )
-            val file = File(thumbnail ?: "")
+            val file = File(filePath ?: "")
             // A missing file reports length 0, so the size shows as zero rather than failing.
             val fileSize = Formatter.formatShortFileSize(itemView.context, file.length())
             binding.textVideoSize.text = fileSize

@@ -236,9 +236,9 @@ internal class HomeFragment :
     private fun bindFamilyApps(
         binding: FragmentHomeBinding,
         familyAppsList: List<FamilyAppFirebase>?,
-        shouldShowFamilyAds: Boolean
+        shouldShowFamilyApps: Boolean
     ) {
-        if (!familyAppsList.isNullOrEmpty() && shouldShowFamilyAds) {
+        if (!familyAppsList.isNullOrEmpty() && shouldShowFamilyApps) {
             binding.textFamilyApps.isVisible = true
             binding.textFamilyApps.setOnClickListener {
                 findNavController().navigate(
